@@ -7,16 +7,15 @@ import com.auth.fragment.TalsabexRefreshToken
 import com.auth.selections.ValidateRefreshTokenRequestSelections
 import com.auth.type.Query
 import com.auth.type.RefreshTokenValidationInput
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class ValidateRefreshTokenRequest(
     val input: RefreshTokenValidationInput,
-) : S_2<ValidateRefreshTokenRequest.Data> {
+) : com.apollographql.apollo3.api.Query<ValidateRefreshTokenRequest.Data> {
     override fun adapter(): Adapter<Data> = ValidateRefreshTokenRequest_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -28,8 +27,8 @@ data class ValidateRefreshTokenRequest(
     override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ValidateRefreshTokenRequestSelections.__root).build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The input is the only variable this operation writes.
         ValidateRefreshTokenRequest_VariablesAdapter.serializeVariables(

@@ -9,14 +9,13 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Equality and hashing depend on search alone, so two searches for the same text compare equal.
  */
 data class AddressSearch(
     val search: String,
-) : S_2<AddressSearch.Data> {
+) : com.apollographql.apollo3.api.Query<AddressSearch.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME

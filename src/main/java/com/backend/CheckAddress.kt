@@ -11,14 +11,13 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Equality and hashing come only from input, so two checks with equal inputs compare equal.
  */
 data class CheckAddress(
     val input: UserAddressInput,
-) : S_2<CheckAddress.Data> {
+) : com.apollographql.apollo3.api.Query<CheckAddress.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME

@@ -6,10 +6,9 @@ import com.backend.selections.DeleteUserAddressSelections
 import com.backend.type.Mutation
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * addressId is sent as the non-null variable $addressId of type ID!, so it must name the address
@@ -17,7 +16,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
  */
 data class DeleteUserAddress(
   val addressId: String,
-) : J_2<DeleteUserAddress.Data> {
+) : com.apollographql.apollo3.api.Mutation<DeleteUserAddress.Data> {
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
   override fun document(): String = OPERATION_DOCUMENT
@@ -25,8 +24,8 @@ data class DeleteUserAddress(
   override fun adapter(): Adapter<Data> = DeleteUserAddress_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     DeleteUserAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         false)

@@ -12,12 +12,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 @Suppress("EnumEntryName", "RemoveRedundantQualifierName", "UnusedImport")
 data class DeliveryStatus(
     val receiptId: String
-) : S_2<DeliveryStatus.Data> {
+) : com.apollographql.apollo3.api.Query<DeliveryStatus.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT

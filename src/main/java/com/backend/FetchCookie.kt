@@ -6,14 +6,13 @@ import com.backend.selections.FetchCookieSelections
 import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 data class FetchCookie(
   val cookieId: String,
-) : S_2<FetchCookie.Data> {
+) : com.apollographql.apollo3.api.Query<FetchCookie.Data> {
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,8 +20,8 @@ data class FetchCookie(
   override fun adapter(): Adapter<Data> = FetchCookie_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     FetchCookie_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         false)

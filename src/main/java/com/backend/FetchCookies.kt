@@ -7,14 +7,13 @@ import com.backend.selections.FetchCookiesSelections
 import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 data class FetchCookies(
   val cookieId: List<String>,
-) : S_2<FetchCookies.Data> {
+) : com.apollographql.apollo3.api.Query<FetchCookies.Data> {
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
   override fun document(): String = OPERATION_DOCUMENT
@@ -22,8 +21,8 @@ data class FetchCookies(
   override fun adapter(): Adapter<Data> = FetchCookies_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     FetchCookies_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         false)

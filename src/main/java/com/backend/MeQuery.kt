@@ -7,7 +7,7 @@ import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class MeQuery() : com.apollographql.apollo3.api.Query<MeQuery.Data> {
@@ -29,7 +29,7 @@ class MeQuery() : com.apollographql.apollo3.api.Query<MeQuery.Data> {
   /**
    * The document declares no variables, so nothing is written here.
    */
-  override fun serializeVariables(writer: g_2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,) {
   }
 

@@ -7,7 +7,7 @@ import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class RequestValidation(
@@ -19,7 +19,7 @@ data class RequestValidation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,) {
     RequestValidation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         false)

@@ -6,16 +6,15 @@ import com.backend.selections.ShippingStoreForAddressSelections
 import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * addressId is sent as the non-null $addressId variable; serializeVariables passes this whole
  * instance to the variables adapter.
  */
-data class ShippingStoreForAddress(val addressId: String) : S_2<ShippingStoreForAddress.Data> {
+data class ShippingStoreForAddress(val addressId: String) : com.apollographql.apollo3.api.Query<ShippingStoreForAddress.Data> {
 
     companion object {
         const val OPERATION_ID = "69a4a42964bbe8062fee13d5d341728dc6ef01e096389fd6eae5a7270bc2977e"
@@ -39,8 +38,8 @@ data class ShippingStoreForAddress(val addressId: String) : S_2<ShippingStoreFor
     override fun adapter(): Adapter<Data> = ShippingStoreForAddress_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
-            writer: g_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
     ) = ShippingStoreForAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
     /**

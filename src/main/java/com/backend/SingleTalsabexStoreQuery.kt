@@ -7,16 +7,15 @@ import com.backend.selections.SingleTalsabexStoreQuerySelections
 import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * storeId fills the non-null $storeId variable; serializeVariables hands this instance to the
  * variables adapter.
  */
-data class SingleTalsabexStoreQuery(val storeId: String) : S_2<SingleTalsabexStoreQuery.Data> {
+data class SingleTalsabexStoreQuery(val storeId: String) : com.apollographql.apollo3.api.Query<SingleTalsabexStoreQuery.Data> {
 
     companion object {
         const val OPERATION_ID = "00db6e4090dd63397a9a956be9dc513567301f2f7aca0f02a0e7df8e7810a26a"
@@ -40,8 +39,8 @@ data class SingleTalsabexStoreQuery(val storeId: String) : S_2<SingleTalsabexSto
     override fun adapter(): Adapter<Data> = SingleTalsabexStoreQuery_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
-            writer: g_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
     ) = SingleTalsabexStoreQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
     /**

@@ -7,15 +7,14 @@ import com.backend.selections.StoreSelections
 import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * storeId is sent as the non-null $storeId variable through Store_VariablesAdapter.
  */
-data class Store(val storeId: String) : S_2<Store.Data> {
+data class Store(val storeId: String) : com.apollographql.apollo3.api.Query<Store.Data> {
 
     companion object {
         const val OPERATION_ID = "983ab7d8a64fbd0b5c5c5850fb6fcdab8140f87c51f61e3d82a48873270138c3"
@@ -39,8 +38,8 @@ data class Store(val storeId: String) : S_2<Store.Data> {
     override fun adapter(): Adapter<Data> = Store_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
-            writer: g_2,
-            customScalarAdapters: w_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
     ) = Store_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
 
     /**

@@ -7,17 +7,16 @@ import com.backend.type.Mutation
 import com.backend.type.UpdateUserMetaInput
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * One instance per call: input is the only variable, and the document declares $input non-null.
  */
 public data class UpdateMyself(
   public val `input`: UpdateUserMetaInput,
-) : J_2<UpdateMyself.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateMyself.Data> {
   /**
    * document, id and name come from companion constants, so they are the same for every input.
    */
@@ -30,8 +29,8 @@ public data class UpdateMyself(
   public override fun adapter(): Adapter<Data> = UpdateMyself_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     UpdateMyself_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }

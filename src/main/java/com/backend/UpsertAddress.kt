@@ -8,10 +8,9 @@ import com.backend.type.Mutation
 import com.backend.type.UserAddressInput
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Mutation as J_2
 
 /**
  * Both fields map to variables the document declares non-null: $upsert as UserAddressInput! and
@@ -20,7 +19,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
 public data class UpsertAddress(
   public val upsert: UserAddressInput,
   public val returnValidation: Boolean,
-) : J_2<UpsertAddress.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpsertAddress.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun id(): String = OPERATION_ID
@@ -30,8 +29,8 @@ public data class UpsertAddress(
   public override fun adapter(): Adapter<Data> = UpsertAddress_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     UpsertAddress_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }

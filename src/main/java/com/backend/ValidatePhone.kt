@@ -6,10 +6,9 @@ import com.backend.selections.ValidatePhoneSelections
 import com.backend.type.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Both properties are sent as the $phone and $code variables, which OPERATION_DOCUMENT declares as
@@ -18,7 +17,7 @@ import com.apollographql.apollo3.api.Query as S_2
 data class ValidatePhone(
   val phone: String,
   val code: String,
-) : S_2<ValidatePhone.Data> {
+) : com.apollographql.apollo3.api.Query<ValidatePhone.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,8 +25,8 @@ data class ValidatePhone(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     ValidatePhone_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }

@@ -4,16 +4,15 @@ import com.customer.adapter.AddCookieNotification_ResponseAdapter
 import com.customer.adapter.AddCookieNotification_VariablesAdapter
 import com.customer.selections.AddCookieNotificationSelections
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Mutation as J_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class AddCookieNotification(
   val menuItemId: String,
-) : J_2<AddCookieNotification.Data> {
+) : com.apollographql.apollo3.api.Mutation<AddCookieNotification.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,8 +20,8 @@ data class AddCookieNotification(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     AddCookieNotification_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -5,16 +5,15 @@ import com.customer.adapter.AddLeaderboardVote_VariablesAdapter
 import com.customer.selections.AddLeaderboardVoteSelections
 import com.customer.type.MenuItemVoteInput
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Mutation as J_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class AddLeaderboardVote(
   val input: MenuItemVoteInput,
-) : J_2<AddLeaderboardVote.Data> {
+) : com.apollographql.apollo3.api.Mutation<AddLeaderboardVote.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -22,8 +21,8 @@ data class AddLeaderboardVote(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     AddLeaderboardVote_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -4,14 +4,13 @@ import com.customer.adapter.AllTiers_ResponseAdapter
 import com.customer.fragment.RewardTier
 import com.customer.selections.AllTiersSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class AllTiers : S_2<AllTiers.Data> {
+class AllTiers : com.apollographql.apollo3.api.Query<AllTiers.Data> {
   
   override fun adapter(): Adapter<Data> = AllTiers_ResponseAdapter.Data.obj()
   
@@ -38,8 +37,8 @@ class AllTiers : S_2<AllTiers.Data> {
    * Writes nothing because the query declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
   

@@ -4,11 +4,11 @@ import com.customer.adapter.BirthdayPerkDetails_ResponseAdapter
 import com.customer.selections.BirthdayPerkDetailsSelections
 import com.customer.type.BirthdayVoucherStatus
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class BirthdayPerkDetails : com.apollographql.apollo3.api.Query<BirthdayPerkDetails.Data> {
   override fun adapter(): Adapter<Data> = BirthdayPerkDetails_ResponseAdapter.Data.obj()
@@ -36,8 +36,8 @@ class BirthdayPerkDetails : com.apollographql.apollo3.api.Query<BirthdayPerkDeta
    * Left empty because OPERATION_DOCUMENT declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 

@@ -3,11 +3,11 @@ package com.customer
 import com.customer.adapter.CheckAppVersion_ResponseAdapter
 import com.customer.selections.CheckAppVersionSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class CheckAppVersion : com.apollographql.apollo3.api.Query<CheckAppVersion.Data> {
   override fun adapter(): Adapter<Data> = CheckAppVersion_ResponseAdapter.Data.obj()
@@ -34,8 +34,8 @@ class CheckAppVersion : com.apollographql.apollo3.api.Query<CheckAppVersion.Data
    * Empty because the document declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 

@@ -6,19 +6,18 @@ import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.ReviewItem
 import com.customer.selections.CookieReviewDetailsForFeedbackSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * cookieId supplies the non-null $cookieId variable declared in the query document.
  */
 data class CookieReviewDetailsForFeedback(
   val cookieId: String
-) : S_2<CookieReviewDetailsForFeedback.Data> {
+) : com.apollographql.apollo3.api.Query<CookieReviewDetailsForFeedback.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -30,8 +29,8 @@ data class CookieReviewDetailsForFeedback(
       .build()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // The adapter receives this instance and reads cookieId from it when writing the variables.
     CookieReviewDetailsForFeedback_VariablesAdapter.serializeVariables(writer, this,

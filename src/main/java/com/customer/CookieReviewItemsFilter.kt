@@ -6,13 +6,11 @@ import com.customer.adapter.CookieReviewItemsFilter_VariablesAdapter
 import com.customer.fragment.ReviewItems
 import com.customer.selections.CookieReviewItemsFilterSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
-import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Absent leaves cursor or limit out of the variables entirely, whereas a present null sends an
@@ -23,22 +21,22 @@ data class CookieReviewItemsFilter(
   val cursor: Optional<String?> = Optional.Absent,
   val rating: Int,
   val limit: Optional<Int?> = Optional.Absent
-) : S_2<CookieReviewItemsFilter.Data> {
+) : com.apollographql.apollo3.api.Query<CookieReviewItemsFilter.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): t_2<Data> =
+  override fun adapter(): Adapter<Data> =
       CookieReviewItemsFilter_ResponseAdapter.Data.obj()
 
-  override fun rootField(): k_2 =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", Query.type).selections(CookieReviewItemsFilterSelections.__root).build()
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     CookieReviewItemsFilter_VariablesAdapter.serializeVariables(writer, this,
         customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

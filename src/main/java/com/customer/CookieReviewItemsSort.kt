@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Query as S_2
 
 
 /**
@@ -26,7 +25,7 @@ data class CookieReviewItemsSort(
   val cursor: Optional<String?> = Optional.Absent,
   val sort: ReviewSort,
   val limit: Optional<Int?> = Optional.Absent,
-) : S_2<CookieReviewItemsSort.Data> {
+) : com.apollographql.apollo3.api.Query<CookieReviewItemsSort.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -3,14 +3,13 @@ package com.customer
 import com.customer.adapter.DeleteAndPurgeMyself_ResponseAdapter
 import com.customer.selections.DeleteAndPurgeMyselfSelections
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Mutation as J_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class DeleteAndPurgeMyself() : J_2<DeleteAndPurgeMyself.Data> {
+class DeleteAndPurgeMyself() : com.apollographql.apollo3.api.Mutation<DeleteAndPurgeMyself.Data> {
     data class Myself(
         val deleteAndPurgeMyself: Boolean
     )
@@ -29,8 +28,8 @@ class DeleteAndPurgeMyself() : J_2<DeleteAndPurgeMyself.Data> {
      * Left empty because the mutation document declares no variables.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 

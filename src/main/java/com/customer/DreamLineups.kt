@@ -1,10 +1,10 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 
 import com.apollographql.apollo3.api.Optional
@@ -14,7 +14,6 @@ import com.customer.fragment.DreamLineup
 import com.customer.selections.DreamLineupsSelections
 import com.customer.type.LineupsInput
 import com.customer.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * input defaults to Optional.Absent, so the variable is left out of the request rather than sent
@@ -22,7 +21,7 @@ import com.apollographql.apollo3.api.Query as S_2
  */
 data class DreamLineups(
   val input: Optional<LineupsInput?> = Optional.Absent
-) : S_2<DreamLineups.Data> {
+) : com.apollographql.apollo3.api.Query<DreamLineups.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -30,8 +29,8 @@ data class DreamLineups(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
    ) {
     DreamLineups_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -8,12 +8,11 @@ import com.customer.selections.EarnRewardsSelections
 import com.customer.type.EarnRewardsMetadata
 import com.customer.type.EarnRewardsType
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Mutation as J_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Absent leaves metadata out of the request, unlike Optional.Present(null), which sends an
@@ -23,7 +22,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
 data class EarnRewards(
     val type: EarnRewardsType,
     val metadata: Optional<EarnRewardsMetadata?> = Optional.Absent
-) : J_2<EarnRewards.Data> {
+) : com.apollographql.apollo3.api.Mutation<EarnRewards.Data> {
     /**
      * Both the list and its entries are nullable, so callers must handle a missing list and null
      * rewards.
@@ -48,8 +47,8 @@ data class EarnRewards(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         EarnRewards_VariablesAdapter.serializeVariables(
             writer,

@@ -4,14 +4,13 @@ import com.customer.adapter.FetchAccountDetails_ResponseAdapter
 import com.customer.fragment.MyAccountDetails
 import com.customer.selections.FetchAccountDetailsSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class FetchAccountDetails() : S_2<FetchAccountDetails.Data> {
+class FetchAccountDetails() : com.apollographql.apollo3.api.Query<FetchAccountDetails.Data> {
     data class Me(
         val __typename: String,
         val myAccountDetails: MyAccountDetails
@@ -34,8 +33,8 @@ class FetchAccountDetails() : S_2<FetchAccountDetails.Data> {
      * Nothing is written because the query declares no variables.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 

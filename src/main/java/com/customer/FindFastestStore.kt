@@ -6,16 +6,15 @@ import com.customer.fragment.PublicStoreInfo
 import com.customer.selections.FindFastestStoreSelections
 import com.customer.type.FindFastestStoreInput
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class FindFastestStore(
   val input: FindFastestStoreInput
-) : S_2<FindFastestStore.Data> {
+) : com.apollographql.apollo3.api.Query<FindFastestStore.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -27,8 +26,8 @@ data class FindFastestStore(
    * (FindFastestStoreInput!).
    */
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = FindFastestStore_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

@@ -1,20 +1,19 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.adapter.GetCustomerPickVotingWinnersForStore_ResponseAdapter
 import com.customer.adapter.GetCustomerPickVotingWinnersForStore_VariablesAdapter
 import com.customer.selections.GetCustomerPickVotingWinnersForStoreSelections
 import com.customer.type.GetLeaderBoardsQueryInput
 import com.customer.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
 data class GetCustomerPickVotingWinnersForStore(
   val input: GetLeaderBoardsQueryInput,
-) : S_2<GetCustomerPickVotingWinnersForStore.Data> {
+) : com.apollographql.apollo3.api.Query<GetCustomerPickVotingWinnersForStore.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -22,8 +21,8 @@ data class GetCustomerPickVotingWinnersForStore(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // The only variable written is input, which the query declares non-null.
     GetCustomerPickVotingWinnersForStore_VariablesAdapter.serializeVariables(writer, this,

@@ -1,10 +1,10 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 
 import com.customer.adapter.GetLineupSelectionList_ResponseAdapter
@@ -12,9 +12,8 @@ import com.customer.selections.GetLineupSelectionListSelections
 import com.customer.type.DessertType
 import com.customer.type.Query
 import com.customer.type.ServingMethod
-import com.apollographql.apollo3.api.Query as S_2
 
-class GetLineupSelectionList : S_2<GetLineupSelectionList.Data> {
+class GetLineupSelectionList : com.apollographql.apollo3.api.Query<GetLineupSelectionList.Data> {
 
   companion object {
     const val OPERATION_ID: String = "3dac0bce877b3addf2592498d5e37d566dbfb21dab21c5f157804238964a9202"
@@ -49,13 +48,13 @@ class GetLineupSelectionList : S_2<GetLineupSelectionList.Data> {
   override fun name(): String = "GetLineupSelectionList"
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // This operation has zero variables, so this method does nothing.
   }
 
-  override fun adapter(): t_2<Data> =
+  override fun adapter(): Adapter<Data> =
       GetLineupSelectionList_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)

@@ -1,10 +1,10 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.adapter.GetNationalLeaderboardFilters_ResponseAdapter
 import com.customer.selections.GetNationalLeaderboardFiltersSelections
 import com.customer.type.Query
@@ -20,8 +20,8 @@ class GetNationalLeaderboardFilters : com.apollographql.apollo3.api.Query<GetNat
      * Left empty since the query document declares no variables.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 

@@ -1,10 +1,10 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.adapter.GetTemplateById_ResponseAdapter
 import com.customer.adapter.GetTemplateById_VariablesAdapter
 import com.customer.fragment.ProductTemplate
@@ -25,8 +25,8 @@ data class GetTemplateById(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Writes templateId, the only variable, declared non-null as ID!.
         GetTemplateById_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,

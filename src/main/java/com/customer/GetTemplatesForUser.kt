@@ -1,23 +1,22 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 
 import com.customer.adapter.GetTemplatesForUser_ResponseAdapter
 import com.customer.fragment.ProductTemplate
 import com.customer.selections.GetTemplatesForUserSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Retrieves the product templates of the user
  */
 @Suppress("NAME_SHADOWING")
-class GetTemplatesForUser() : S_2<GetTemplatesForUser.Data> {
+class GetTemplatesForUser() : com.apollographql.apollo3.api.Query<GetTemplatesForUser.Data> {
   /**
    * Holds the userGeneratedProduct selection; the list is whatever the response returns for
    * templatesForUser.
@@ -51,8 +50,8 @@ class GetTemplatesForUser() : S_2<GetTemplatesForUser.Data> {
    * Left empty because the query declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 

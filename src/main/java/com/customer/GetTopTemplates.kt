@@ -1,23 +1,22 @@
 package com.customer
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 
 import com.customer.adapter.GetTopTemplates_ResponseAdapter
 import com.customer.fragment.ProductTemplate
 import com.customer.selections.GetTopTemplatesSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Fetches the top templates
  */
 @Suppress("NAME_SHADOWING")
-class GetTopTemplates() : S_2<GetTopTemplates.Data> {
+class GetTopTemplates() : com.apollographql.apollo3.api.Query<GetTopTemplates.Data> {
   data class UserGeneratedProduct(
     val topTemplates: List<TopTemplate>
   )
@@ -59,8 +58,8 @@ class GetTopTemplates() : S_2<GetTopTemplates.Data> {
    * Nothing to write, as GetTopTemplates declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 

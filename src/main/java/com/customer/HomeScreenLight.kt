@@ -8,11 +8,11 @@ import com.customer.fragment.QuickOrderDetails
 import com.customer.selections.HomeScreenLightSelections
 import com.customer.type.EarnRewardsType
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The types list is sent as the $types variable, declared [EarnRewardsType!]! in the document, so
@@ -45,8 +45,8 @@ data class HomeScreenLight(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     HomeScreenLight_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -7,12 +7,11 @@ import com.customer.fragment.MarketingCarouselItem
 import com.customer.selections.MarketingCarouselV3Selections
 import com.customer.type.CustomerMarketingCarouselItemPlacement
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data-class equality covers placements, so two queries with equal placements compare and hash the
@@ -20,7 +19,7 @@ import com.apollographql.apollo3.api.Query as S_2
  */
 data class MarketingCarouselV3(
   val placements: Optional<List<CustomerMarketingCarouselItemPlacement>?> = Optional.Absent
-) : S_2<MarketingCarouselV3.Data> {
+) : com.apollographql.apollo3.api.Query<MarketingCarouselV3.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -28,8 +27,8 @@ data class MarketingCarouselV3(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = MarketingCarouselV3_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

@@ -4,18 +4,17 @@ import com.customer.adapter.MenuItemCategories_ResponseAdapter
 import com.customer.selections.MenuItemCategoriesSelections
 import com.customer.type.MenuItemCategoryType
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The query declares no variables, so instances hold no state. equals matches any instance of this
  * class, and hashCode is the same for all of them.
  */
-class MenuItemCategories : S_2<MenuItemCategories.Data> {
+class MenuItemCategories : com.apollographql.apollo3.api.Query<MenuItemCategories.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun equals(other: Any?): Boolean = other != null && other::class ==
@@ -67,8 +66,8 @@ class MenuItemCategories : S_2<MenuItemCategories.Data> {
    * Left empty because OPERATION_DOCUMENT declares no variables to write.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 }

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * cursor defaults to Absent, so it is left out of the variables entirely rather than sent as null;
@@ -21,7 +20,7 @@ data class MenuItemReviewsForRating(
   val rating: Int,
   val ascending: Boolean,
   val cursor: Optional<String?> = Optional.Absent,
-) : S_2<MenuItemReviewsForRating.Data> {
+) : com.apollographql.apollo3.api.Query<MenuItemReviewsForRating.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME

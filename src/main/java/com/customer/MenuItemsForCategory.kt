@@ -10,14 +10,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Get all cookie flavors for a particular category
  */
 data class MenuItemsForCategory(
   val categoryId: String,
-) : S_2<MenuItemsForCategory.Data> {
+) : com.apollographql.apollo3.api.Query<MenuItemsForCategory.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -9,12 +9,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Get all my stats
  */
-class MyStats : S_2<MyStats.Data> {
+class MyStats : com.apollographql.apollo3.api.Query<MyStats.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * input fills the one required $input variable and reaches only getNationalVotingWinners, not the
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.Query as S_2
  */
 data class NationalVoting(
     val input: GetNationalLeaderBoardQueryInput
-) : S_2<NationalVoting.Data> {
+) : com.apollographql.apollo3.api.Query<NationalVoting.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME

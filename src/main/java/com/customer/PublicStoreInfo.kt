@@ -4,19 +4,18 @@ import com.customer.adapter.PublicStoreInfo_ResponseAdapter
 import com.customer.adapter.PublicStoreInfo_VariablesAdapter
 import com.customer.selections.PublicStoreInfoSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Public store info (name, address) and menuItemVoting.leaderBoardExplanation.
  */
 data class PublicStoreInfo(
   val storeId: String,
-) : S_2<PublicStoreInfo.Data> {
+) : com.apollographql.apollo3.api.Query<PublicStoreInfo.Data> {
   /**
    * id() returns this fixed OPERATION_ID, which is kept separate from OPERATION_NAME.
    */
@@ -44,8 +43,8 @@ data class PublicStoreInfo(
    * forwarded unchanged.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) = PublicStoreInfo_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

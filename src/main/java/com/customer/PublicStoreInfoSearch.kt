@@ -5,12 +5,11 @@ import com.customer.adapter.PublicStoreInfoSearch_VariablesAdapter
 import com.customer.selections.PublicStoreInfoSearchSelections
 import com.customer.type.PublicStoreInfoSearchPayload
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * payload is non-null here and is declared PublicStoreInfoSearchPayload! in the document, so the
@@ -18,7 +17,7 @@ import com.apollographql.apollo3.api.Query as S_2
  */
 data class PublicStoreInfoSearch(
   val payload: PublicStoreInfoSearchPayload,
-) : S_2<PublicStoreInfoSearch.Data> {
+) : com.apollographql.apollo3.api.Query<PublicStoreInfoSearch.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -36,8 +35,8 @@ data class PublicStoreInfoSearch(
   }
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) = PublicStoreInfoSearch_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

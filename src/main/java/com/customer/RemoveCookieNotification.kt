@@ -4,19 +4,18 @@ import com.customer.adapter.RemoveCookieNotification_ResponseAdapter
 import com.customer.adapter.RemoveCookieNotification_VariablesAdapter
 import com.customer.selections.RemoveCookieNotificationSelections
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Mutation as J_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * menuItemId fills the non-null ID! variable in the document, so it is a non-null String here.
  */
 data class RemoveCookieNotification(
   val menuItemId: String
-) : J_2<RemoveCookieNotification.Data> {
+) : com.apollographql.apollo3.api.Mutation<RemoveCookieNotification.Data> {
   data class Data(
     val menuItems: MenuItems?
   ) : com.apollographql.apollo3.api.Mutation.Data
@@ -43,7 +42,7 @@ data class RemoveCookieNotification(
     const val OPERATION_NAME: String = "RemoveCookieNotification"
   }
 
-  override fun adapter(): t_2<Data> =
+  override fun adapter(): Adapter<Data> =
       RemoveCookieNotification_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -61,8 +60,8 @@ data class RemoveCookieNotification(
   }
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = RemoveCookieNotification_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

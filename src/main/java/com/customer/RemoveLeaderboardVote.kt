@@ -5,12 +5,11 @@ import com.customer.adapter.RemoveLeaderboardVote_VariablesAdapter
 import com.customer.selections.RemoveLeaderboardVoteSelections
 import com.customer.type.MenuItemVoteInput
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Mutation as J_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * input must be set because the document declares the variable as MenuItemVoteInput!, which is
@@ -18,7 +17,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
  */
 data class RemoveLeaderboardVote(
   val input: MenuItemVoteInput
-) : J_2<RemoveLeaderboardVote.Data> {
+) : com.apollographql.apollo3.api.Mutation<RemoveLeaderboardVote.Data> {
   data class Data(
     val menuItemVoting: MenuItemVoting?
   ) : com.apollographql.apollo3.api.Mutation.Data
@@ -49,7 +48,7 @@ data class RemoveLeaderboardVote(
     const val OPERATION_NAME: String = "RemoveLeaderboardVote"
   }
 
-  override fun adapter(): t_2<Data> =
+  override fun adapter(): Adapter<Data> =
       RemoveLeaderboardVote_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -68,8 +67,8 @@ data class RemoveLeaderboardVote(
   }
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = RemoveLeaderboardVote_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

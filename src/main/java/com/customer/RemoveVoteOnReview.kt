@@ -4,16 +4,15 @@ import com.customer.adapter.RemoveVoteOnReview_ResponseAdapter
 import com.customer.adapter.RemoveVoteOnReview_VariablesAdapter
 import com.customer.selections.RemoveVoteOnReviewSelections
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Mutation as J_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class RemoveVoteOnReview(
   val reviewId: String
-) : J_2<RemoveVoteOnReview.Data> {
+) : com.apollographql.apollo3.api.Mutation<RemoveVoteOnReview.Data> {
   /**
    * menuItems may be null, and so may removeVoteOnReview below it, so check both before reading
    * reviewId.
@@ -44,7 +43,7 @@ data class RemoveVoteOnReview(
     const val OPERATION_NAME: String = "RemoveVoteOnReview"
   }
 
-  override fun adapter(): t_2<Data> =
+  override fun adapter(): Adapter<Data> =
       RemoveVoteOnReview_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -65,8 +64,8 @@ data class RemoveVoteOnReview(
    * Passing this lets the adapter read reviewId from this instance.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ): Unit = RemoveVoteOnReview_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 }

@@ -10,18 +10,17 @@ import com.customer.fragment.RewardTier
 import com.customer.selections.RewardsSummaryQuerySelections
 import com.customer.type.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Query as S_2
 
 /**
  * Absent leaves pickupDate out of the request entirely, which differs from Optional.Present(null)
  * sending an explicit null.
  */
 data class RewardsSummaryQuery(val pickupDate: Optional<String?> = Optional.Absent) :
-    S_2<RewardsSummaryQuery.Data> {
+    com.apollographql.apollo3.api.Query<RewardsSummaryQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +32,7 @@ data class RewardsSummaryQuery(val pickupDate: Optional<String?> = Optional.Abse
         customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
   }
 
-  override fun adapter(): t_2<Data> =
+  override fun adapter(): Adapter<Data> =
       RewardsSummaryQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",

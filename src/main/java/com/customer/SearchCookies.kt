@@ -5,12 +5,11 @@ import com.customer.adapter.SearchCookies_VariablesAdapter
 import com.customer.fragment.CookiePribeRen
 import com.customer.selections.SearchCookiesSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single query variable; searchTerm is non-null to match the String! type declared for
@@ -18,7 +17,7 @@ import com.apollographql.apollo3.api.Query as S_2
  */
 data class SearchCookies(
   val searchTerm: String,
-) : S_2<SearchCookies.Data> {
+) : com.apollographql.apollo3.api.Query<SearchCookies.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,8 +25,8 @@ data class SearchCookies(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) = SearchCookies_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

@@ -4,19 +4,18 @@ import com.customer.adapter.StoreForSlug_ResponseAdapter
 import com.customer.adapter.StoreForSlug_VariablesAdapter
 import com.customer.selections.StoreForSlugSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * slug is non-null to match the String! type of $slug in the document.
  */
 data class StoreForSlug(
   val slug: String,
-) : S_2<StoreForSlug.Data> {
+) : com.apollographql.apollo3.api.Query<StoreForSlug.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,8 +23,8 @@ data class StoreForSlug(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) = StoreForSlug_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
       customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)
 

@@ -4,11 +4,11 @@ import com.customer.adapter.ThisWeeksHometownPicks_ResponseAdapter
 import com.customer.fragment.PicksOrTestingItems
 import com.customer.selections.ThisWeeksHometownPicksSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class ThisWeeksHometownPicks : com.apollographql.apollo3.api.Query<ThisWeeksHometownPicks.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
@@ -37,8 +37,8 @@ class ThisWeeksHometownPicks : com.apollographql.apollo3.api.Query<ThisWeeksHome
    * This stays empty because the document declares no variables.
    */
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
   }
 

@@ -5,11 +5,11 @@ import com.customer.adapter.Tour_VariablesAdapter
 import com.customer.fragment.TourData
 import com.customer.selections.TourSelections
 import com.customer.type.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * As a data class, equality and hashing follow tourId, so operations for different tours compare
@@ -29,8 +29,8 @@ data class Tour(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // This binds the tourId property to the document's required $tourId of type ID!. The document
     // string writes the dollar sign as ${'$'} so Kotlin does not interpolate it.

@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Mutation as J_2
 
 
 /**
@@ -21,7 +20,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
  */
 data class UpdateMyAccountDetails(
   val input: UpdateUserMetaInput,
-) : J_2<UpdateMyAccountDetails.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateMyAccountDetails.Data> {
   data class Data(
     val myself: Myself,
   ) : com.apollographql.apollo3.api.Mutation.Data

@@ -14,7 +14,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Mutation as J_2
 
 
 /**
@@ -23,7 +22,7 @@ import com.apollographql.apollo3.api.Mutation as J_2
 data class UpsertReview(
   val input: UpsertMenuItemReviewInput,
   val origin: MenuItemReviewOrigin,
-) : J_2<UpsertReview.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpsertReview.Data> {
   data class Data(
     val menuItems: MenuItems?,
   ) : com.apollographql.apollo3.api.Mutation.Data

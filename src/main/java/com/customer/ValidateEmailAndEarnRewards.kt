@@ -10,12 +10,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Mutation as J_2
 
 @Suppress("unused", "UnusedEquals")
 data class ValidateEmailAndEarnRewards (
   val code: String
-) : J_2<ValidateEmailAndEarnRewards.Data> {
+) : com.apollographql.apollo3.api.Mutation<ValidateEmailAndEarnRewards.Data> {
   public companion object {
     /**
      * The ${'$'} escape writes a literal dollar sign, so the request carries the GraphQL variable

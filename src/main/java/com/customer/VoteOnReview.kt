@@ -10,12 +10,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Mutation as J_2
 
 @Suppress("unused", "UnusedEquals")
 data class VoteOnReview (
   val voteInput: VoteOnMenuItemReviewInput
-) : J_2<VoteOnReview.Data> {
+) : com.apollographql.apollo3.api.Mutation<VoteOnReview.Data> {
   public companion object {
     /**
      * The whole vote goes in as one input object; ${'$'} keeps $voteInput a GraphQL variable

@@ -7,23 +7,20 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Adapters for the UpgradeLegacyToken result, one per nested object. Each reads its fields into
  * locals and builds the value only after the loop ends.
  */
 public object UpgradeLegacyToken_ResponseAdapter {
-  public object Data : t_2<com.auth.UpgradeLegacyToken.Data> {
+  public object Data : Adapter<com.auth.UpgradeLegacyToken.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "upgradeLegacyToken"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.UpgradeLegacyToken.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.UpgradeLegacyToken.Data {
       var _upgradeLegacyToken: com.auth.UpgradeLegacyToken.Tokens? = null
       // Loops until a value outside the handled branches comes back. A field that never appears
       // leaves its local null, so an absent upgradeLegacyToken yields Data with a null payload.
@@ -40,8 +37,8 @@ public object UpgradeLegacyToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.auth.UpgradeLegacyToken.Data) {
       writer.name("upgradeLegacyToken")
       UpgradeLegacyToken.obj().nullable().toJson(writer, adapterContext,
@@ -80,8 +77,8 @@ public object UpgradeLegacyToken_ResponseAdapter {
      * Both keys are written every time and in list order, even when a token is null.
      */
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.auth.UpgradeLegacyToken.Tokens) {
       writer.name("accessToken")
       AccessToken.obj(true).nullable().toJson(writer, adapterContext, value.accessToken)
@@ -90,12 +87,12 @@ public object UpgradeLegacyToken_ResponseAdapter {
     }
   }
 
-  public object AccessToken : t_2<com.auth.UpgradeLegacyToken.AccessToken> {
+  public object AccessToken : Adapter<com.auth.UpgradeLegacyToken.AccessToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.UpgradeLegacyToken.AccessToken {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.UpgradeLegacyToken.AccessToken {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -118,8 +115,8 @@ public object UpgradeLegacyToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.auth.UpgradeLegacyToken.AccessToken) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -130,12 +127,12 @@ public object UpgradeLegacyToken_ResponseAdapter {
     }
   }
 
-  public object RefreshToken : t_2<com.auth.UpgradeLegacyToken.RefreshToken> {
+  public object RefreshToken : Adapter<com.auth.UpgradeLegacyToken.RefreshToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.UpgradeLegacyToken.RefreshToken {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.UpgradeLegacyToken.RefreshToken {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -157,8 +154,8 @@ public object UpgradeLegacyToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.auth.UpgradeLegacyToken.RefreshToken) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -7,22 +7,20 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the ValidateRefreshTokenRequest result. They have the same shape as the
  * UpgradeLegacyToken ones, differing only in the generated model classes they build.
  */
 public object ValidateRefreshTokenRequest_ResponseAdapter {
-  public object Data : t_2<com.auth.ValidateRefreshTokenRequest.Data> {
+  public object Data : Adapter<com.auth.ValidateRefreshTokenRequest.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "validateRefreshTokenRequest"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.Data {
       var _validateRefreshTokenRequest: com.auth.ValidateRefreshTokenRequest.ValidationResult? =
           null
       // Exits on the first value that is not branch 0. A response without
@@ -40,8 +38,8 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.auth.ValidateRefreshTokenRequest.Data) {
       writer.name("validateRefreshTokenRequest")
       ValidateRefreshTokenRequest.obj().nullable().toJson(writer,
@@ -59,7 +57,7 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
       "refreshToken"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.auth.ValidateRefreshTokenRequest.ValidationResult {
       var _accessToken: com.auth.ValidateRefreshTokenRequest.AccessToken? = null
       var _refreshToken: com.auth.ValidateRefreshTokenRequest.RefreshToken? = null
@@ -79,8 +77,8 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.auth.ValidateRefreshTokenRequest.ValidationResult) {
       // Writes both names unconditionally, so a null token is still emitted under its key.
       writer.name("accessToken")
@@ -90,12 +88,12 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
   }
 
-  public object AccessToken : t_2<com.auth.ValidateRefreshTokenRequest.AccessToken> {
+  public object AccessToken : Adapter<com.auth.ValidateRefreshTokenRequest.AccessToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.AccessToken {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.AccessToken {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -118,8 +116,8 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.auth.ValidateRefreshTokenRequest.AccessToken) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -129,12 +127,12 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
   }
 
-  public object RefreshToken : t_2<com.auth.ValidateRefreshTokenRequest.RefreshToken> {
+  public object RefreshToken : Adapter<com.auth.ValidateRefreshTokenRequest.RefreshToken> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.auth.ValidateRefreshTokenRequest.RefreshToken {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.auth.ValidateRefreshTokenRequest.RefreshToken {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -156,8 +154,8 @@ public object ValidateRefreshTokenRequest_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.auth.ValidateRefreshTokenRequest.RefreshToken) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -1,6 +1,6 @@
 package com.auth.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class App(val rawValue: String) {
   Corp("Corp"),
@@ -33,7 +33,7 @@ enum class App(val rawValue: String) {
     /**
      * This name list omits UNKNOWN__; keep it and knownEntries in step when adding values.
      */
-    val type: A_2 = A_2("App", listOf("Corp", "Customer", "Crew", "Crew2", "Kitchen", "POS", "Internal", "TalsabexFoods", "Legacy", "Warmer", "Menu", "SupportBot"))
+    val type: EnumType = EnumType("App", listOf("Corp", "Customer", "Crew", "Crew2", "Kitchen", "POS", "Internal", "TalsabexFoods", "Legacy", "Warmer", "Menu", "SupportBot"))
 
     /**
      * Exact, case-sensitive match, so "corp" or any unlisted string yields UNKNOWN__ rather than

@@ -1,12 +1,12 @@
 package com.auth.type
 
-import com.apollographql.apollo3.api.CustomScalarType as x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * The second argument names kotlin.Double as the type for Float values.
  */
 class GraphQLFloat {
   companion object {
-    val type: x_2 = x_2("Float", "kotlin.Double")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

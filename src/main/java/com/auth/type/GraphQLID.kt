@@ -1,12 +1,12 @@
 package com.auth.type
 
-import com.apollographql.apollo3.api.CustomScalarType as x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * ID values use kotlin.String, the same type as GraphQLString.
  */
 class GraphQLID {
   companion object {
-    val type: x_2 = x_2("ID", "kotlin.String")
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

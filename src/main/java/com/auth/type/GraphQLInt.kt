@@ -1,12 +1,12 @@
 package com.auth.type
 
-import com.apollographql.apollo3.api.CustomScalarType as x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * The second argument names kotlin.Int as the type for Int values.
  */
 class GraphQLInt {
   companion object {
-    val type: x_2 = x_2("Int", "kotlin.Int")
+    val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

@@ -1,6 +1,6 @@
 package com.auth.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Platform(val rawValue: String) {
   iOS("iOS"),
@@ -21,7 +21,7 @@ enum class Platform(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2("Platform", listOf("iOS", "Android", "Web", "SupportBot", "Unknown", "VisionPro"))
+    val type: EnumType = EnumType("Platform", listOf("iOS", "Android", "Web", "SupportBot", "Unknown", "VisionPro"))
 
     /**
      * Any unmatched or differently cased name falls back to UNKNOWN__.

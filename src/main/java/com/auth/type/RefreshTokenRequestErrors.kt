@@ -1,6 +1,6 @@
 package com.auth.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RefreshTokenRequestErrors(val rawValue: String) {
   SMSInvalidPhoneNumber("SMSInvalidPhoneNumber"),
@@ -10,7 +10,7 @@ enum class RefreshTokenRequestErrors(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2("RefreshTokenRequestErrors", listOf("SMSInvalidPhoneNumber", "SMSTooManyCodes"))
+    val type: EnumType = EnumType("RefreshTokenRequestErrors", listOf("SMSInvalidPhoneNumber", "SMSTooManyCodes"))
 
     /**
      * Error names not listed here map to UNKNOWN__, so callers must handle it alongside both known

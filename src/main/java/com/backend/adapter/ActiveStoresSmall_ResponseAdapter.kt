@@ -1,15 +1,14 @@
 package com.backend.adapter
 
 import com.backend.ActiveStoresSmall
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -25,10 +24,10 @@ public object ActiveStoresSmall_ResponseAdapter {
    * Reads and writes the single allActiveStores field. The index returned by reader.selectName is a
    * position in RESPONSE_NAMES.
    */
-  public object Data : t_2<ActiveStoresSmall.Data> {
+  public object Data : Adapter<ActiveStoresSmall.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("allActiveStores")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ActiveStoresSmall.Data {
       var _allActiveStores: List<ActiveStoresSmall.AllActiveStore?>? = null
 
@@ -47,7 +46,7 @@ public object ActiveStoresSmall_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ActiveStoresSmall.Data,
     ) {
@@ -57,7 +56,7 @@ public object ActiveStoresSmall_ResponseAdapter {
     }
   }
 
-  public object AllActiveStore : t_2<ActiveStoresSmall.AllActiveStore> {
+  public object AllActiveStore : Adapter<ActiveStoresSmall.AllActiveStore> {
     /**
      * Order matters here. Each when branch below takes the name at the same position, so inserting
      * a name shifts every later branch.
@@ -65,7 +64,7 @@ public object ActiveStoresSmall_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("storeId", "name", "address", "city", "state",
         "zip", "googleReviewLink", "yelpPage")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ActiveStoresSmall.AllActiveStore {
       var _storeId: String? = null
       var _name: String? = null
@@ -104,7 +103,7 @@ public object ActiveStoresSmall_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ActiveStoresSmall.AllActiveStore,
     ) {

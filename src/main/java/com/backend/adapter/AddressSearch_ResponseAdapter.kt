@@ -1,14 +1,13 @@
 package com.backend.adapter
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -24,10 +23,10 @@ public object AddressSearch_ResponseAdapter {
    * Handles one list-valued field, addressSearch, whose entries are parsed by the nested
    * AddressSearch adapter.
    */
-  public object Data : t_2<com.backend.AddressSearch.Data> {
+  public object Data : Adapter<com.backend.AddressSearch.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("addressSearch")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.AddressSearch.Data {
       var _addressSearch: List<com.backend.AddressSearch.AddressSearchResult>? = null
 
@@ -44,7 +43,7 @@ public object AddressSearch_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.AddressSearch.Data,
     ) {
@@ -54,14 +53,14 @@ public object AddressSearch_ResponseAdapter {
     }
   }
 
-  public object AddressSearch : t_2<com.backend.AddressSearch.AddressSearchResult> {
+  public object AddressSearch : Adapter<com.backend.AddressSearch.AddressSearchResult> {
     /**
      * Positions must match the when branches: 0 is id, 1 is placeId, 2 is formattedAddress and 3
      * is types.
      */
     public val RESPONSE_NAMES: List<String> = listOf("id", "placeId", "formattedAddress", "types")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.AddressSearch.AddressSearchResult {
       var _id: String? = null
       var _placeId: String? = null
@@ -89,7 +88,7 @@ public object AddressSearch_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.AddressSearch.AddressSearchResult,
     ) {

@@ -2,15 +2,14 @@ package com.backend.adapter
 
 import com.backend.AllStores
 import com.backend.fragment.PublicStoreImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -22,10 +21,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
   "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
 public object AllStores_ResponseAdapter {
-  public object Data : t_2<AllStores.Data> {
+  public object Data : Adapter<AllStores.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("allActiveStores")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2): AllStores.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AllStores.Data {
       var _allActiveStores: List<AllStores.AllActiveStore>? = null
 
       while (true) {
@@ -41,7 +40,7 @@ public object AllStores_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: AllStores.Data,
     ) {
@@ -50,14 +49,14 @@ public object AllStores_ResponseAdapter {
     }
   }
 
-  public object AllActiveStore : t_2<AllStores.AllActiveStore> {
+  public object AllActiveStore : Adapter<AllStores.AllActiveStore> {
     /**
      * Only __typename is read by name. Every other store field comes from the PublicStore fragment
      * adapter.
      */
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AllStores.AllActiveStore {
       var _typename: String? = null
 
@@ -78,7 +77,7 @@ public object AllStores_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: AllStores.AllActiveStore,
     ) {

@@ -2,14 +2,13 @@ package com.backend.adapter
 
 import com.backend.SingleTalsabexStoreQuery
 import com.backend.fragment.TalsabexStoreImpl_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * The adapters here write no object start or end. Each nested adapter writes its fields at the
@@ -17,10 +16,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object SingleTalsabexStoreQuery_ResponseAdapter {
 
-  object PrivateStoreQueries : t_2<SingleTalsabexStoreQuery.PrivateStoreQueries> {
+  object PrivateStoreQueries : Adapter<SingleTalsabexStoreQuery.PrivateStoreQueries> {
     val RESPONSE_NAMES: List<String> = listOf("store")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         SingleTalsabexStoreQuery.PrivateStoreQueries {
       var store_: SingleTalsabexStoreQuery.Store? = null
 
@@ -36,7 +35,7 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: SingleTalsabexStoreQuery.PrivateStoreQueries
     ) {
@@ -46,10 +45,10 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
   }
 
-  object Store : t_2<SingleTalsabexStoreQuery.Store> {
+  object Store : Adapter<SingleTalsabexStoreQuery.Store> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): SingleTalsabexStoreQuery.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SingleTalsabexStoreQuery.Store {
       var __typename: String? = null
 
       // Only "__typename" is taken in this pass. Any other result ends the loop before the
@@ -71,7 +70,7 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: SingleTalsabexStoreQuery.Store
     ) {
@@ -82,10 +81,10 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
   }
 
-  object Data : t_2<SingleTalsabexStoreQuery.Data> {
+  object Data : Adapter<SingleTalsabexStoreQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("privateStoreQueries")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): SingleTalsabexStoreQuery.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SingleTalsabexStoreQuery.Data {
       var privateStoreQueries: SingleTalsabexStoreQuery.PrivateStoreQueries? = null
 
       loop@ while (true) {
@@ -99,7 +98,7 @@ object SingleTalsabexStoreQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: SingleTalsabexStoreQuery.Data
     ) {

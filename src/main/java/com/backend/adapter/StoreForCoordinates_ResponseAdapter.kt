@@ -4,12 +4,10 @@ import com.backend.fragment.PublicStoreImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object StoreForCoordinates_ResponseAdapter {
 
@@ -19,7 +17,7 @@ object StoreForCoordinates_ResponseAdapter {
   object StoreForCoordinates : Adapter<com.backend.StoreForCoordinates.StoreForCoordinates> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.StoreForCoordinates.StoreForCoordinates {
       var __typename: String? = null
 
@@ -41,7 +39,7 @@ object StoreForCoordinates_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.StoreForCoordinates.StoreForCoordinates
     ) {
@@ -53,10 +51,10 @@ object StoreForCoordinates_ResponseAdapter {
     }
   }
 
-  object Data : t_2<com.backend.StoreForCoordinates.Data> {
+  object Data : Adapter<com.backend.StoreForCoordinates.Data> {
     val RESPONSE_NAMES: List<String> = listOf("storeForCoordinates")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.StoreForCoordinates.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.StoreForCoordinates.Data {
       var storeForCoordinates: com.backend.StoreForCoordinates.StoreForCoordinates? = null
 
       loop@ while (true) {
@@ -71,7 +69,7 @@ object StoreForCoordinates_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.StoreForCoordinates.Data
     ) {

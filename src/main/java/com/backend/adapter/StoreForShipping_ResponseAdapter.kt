@@ -4,12 +4,10 @@ import com.backend.fragment.PublicStoreImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object StoreForShipping_ResponseAdapter {
 
@@ -19,7 +17,7 @@ object StoreForShipping_ResponseAdapter {
   object StoreForShipping : Adapter<com.backend.StoreForShipping.StoreForShipping> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.StoreForShipping.StoreForShipping {
       var __typename: String? = null
 
@@ -41,7 +39,7 @@ object StoreForShipping_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.StoreForShipping.StoreForShipping
     ) {
@@ -52,10 +50,10 @@ object StoreForShipping_ResponseAdapter {
     }
   }
 
-  object Data : t_2<com.backend.StoreForShipping.Data> {
+  object Data : Adapter<com.backend.StoreForShipping.Data> {
     val RESPONSE_NAMES: List<String> = listOf("storeForShipping")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.StoreForShipping.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.StoreForShipping.Data {
       var storeForShipping: com.backend.StoreForShipping.StoreForShipping? = null
 
       loop@ while (true) {
@@ -70,7 +68,7 @@ object StoreForShipping_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.StoreForShipping.Data
     ) {

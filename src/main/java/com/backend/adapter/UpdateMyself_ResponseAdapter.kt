@@ -1,17 +1,16 @@
 package com.backend.adapter
 
 import com.backend.UpdateMyself
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * @see [com.backend.UpdateMyself.Data]
@@ -20,14 +19,14 @@ object UpdateMyself_ResponseAdapter {
   /**
    * @see [com.backend.UpdateMyself.Data]
    */
-  object Data : t_2<UpdateMyself.Data> {
+  object Data : Adapter<UpdateMyself.Data> {
     /**
      * Each name's position in this list is the case number matched in fromJson, so reordering the
      * list means reordering the cases too.
      */
     val RESPONSE_NAMES: List<String> = listOf("privateMyself")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): UpdateMyself.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateMyself.Data {
       var _privateMyself: UpdateMyself.PrivateMyself? = null
       // The loop ends only through the else branch, which builds the result; privateMyself stays
       // null if it was never read.
@@ -45,7 +44,7 @@ object UpdateMyself_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: UpdateMyself.Data,
     ) {
@@ -58,11 +57,11 @@ object UpdateMyself_ResponseAdapter {
   /**
    * @see [com.backend.UpdateMyself.PrivateMyself]
    */
-  object PrivateMyself : t_2<UpdateMyself.PrivateMyself> {
+  object PrivateMyself : Adapter<UpdateMyself.PrivateMyself> {
     val RESPONSE_NAMES: List<String> = listOf("updateUserMeta")
 
     override
-        fun fromJson(reader: f_2, adapterContext: u_2): UpdateMyself.PrivateMyself {
+        fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateMyself.PrivateMyself {
       var _updateUserMeta: UpdateMyself.UpdateUserMeta? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -79,7 +78,7 @@ object UpdateMyself_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: UpdateMyself.PrivateMyself,
     ) {
@@ -92,7 +91,7 @@ object UpdateMyself_ResponseAdapter {
   /**
    * @see [com.backend.UpdateMyself.UpdateUserMeta]
    */
-  object UpdateUserMeta : t_2<UpdateMyself.UpdateUserMeta> {
+  object UpdateUserMeta : Adapter<UpdateMyself.UpdateUserMeta> {
     /**
      * Indexes 0 to 6 of this list match the when cases in fromJson, not the order the locals are
      * declared in there.
@@ -101,7 +100,7 @@ object UpdateMyself_ResponseAdapter {
         "optedInToMarketingEmails", "birthday", "isCorpEmployee")
 
     override
-        fun fromJson(reader: f_2, adapterContext: u_2): UpdateMyself.UpdateUserMeta {
+        fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UpdateMyself.UpdateUserMeta {
       var _userId: String? = null
       var _isCorpEmployee: Boolean? = null
       var _name: String? = null
@@ -147,7 +146,7 @@ object UpdateMyself_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: UpdateMyself.UpdateUserMeta,
     ) {

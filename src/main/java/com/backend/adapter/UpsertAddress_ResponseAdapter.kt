@@ -4,13 +4,10 @@ import com.backend.fragment.ClientUserAddressImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * @see [com.backend.UpsertAddress.Data]
@@ -19,10 +16,10 @@ object UpsertAddress_ResponseAdapter {
   /**
    * @see [com.backend.UpsertAddress.Data]
    */
-  object Data : t_2<com.backend.UpsertAddress.Data> {
+  object Data : Adapter<com.backend.UpsertAddress.Data> {
     val RESPONSE_NAMES: List<String> = listOf("privateMyself")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.UpsertAddress.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.UpsertAddress.Data {
       var _privateMyself: com.backend.UpsertAddress.PrivateMyself? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +35,7 @@ object UpsertAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.UpsertAddress.Data,
     ) {
@@ -51,11 +48,11 @@ object UpsertAddress_ResponseAdapter {
   /**
    * @see [com.backend.UpsertAddress.PrivateMyself]
    */
-  object PrivateMyself : t_2<com.backend.UpsertAddress.PrivateMyself> {
+  object PrivateMyself : Adapter<com.backend.UpsertAddress.PrivateMyself> {
     val RESPONSE_NAMES: List<String> = listOf("upsertAddress")
 
     override
-        fun fromJson(reader: f_2, adapterContext: u_2): com.backend.UpsertAddress.PrivateMyself {
+        fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.UpsertAddress.PrivateMyself {
       var _upsertAddress: com.backend.UpsertAddress.UpsertedAddress? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -72,7 +69,7 @@ object UpsertAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.UpsertAddress.PrivateMyself,
     ) {
@@ -117,8 +114,8 @@ object UpsertAddress_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.backend.UpsertAddress.UpsertedAddress,
     ) {
       writer.name("__typename")

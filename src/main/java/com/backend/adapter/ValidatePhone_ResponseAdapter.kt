@@ -1,15 +1,14 @@
 package com.backend.adapter
 
 import com.backend.ValidatePhone
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * @see [com.backend.ValidatePhone.Data]
@@ -18,10 +17,10 @@ object ValidatePhone_ResponseAdapter {
   /**
    * @see [com.backend.ValidatePhone.Data]
    */
-  object Data : t_2<ValidatePhone.Data> {
+  object Data : Adapter<ValidatePhone.Data> {
     val RESPONSE_NAMES: List<String> = listOf("validate")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ValidatePhone.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ValidatePhone.Data {
       var _validate: ValidatePhone.Validate? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +36,7 @@ object ValidatePhone_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ValidatePhone.Data,
     ) {
@@ -49,10 +48,10 @@ object ValidatePhone_ResponseAdapter {
   /**
    * @see [com.backend.ValidatePhone.User]
    */
-  object User : t_2<ValidatePhone.User> {
+  object User : Adapter<ValidatePhone.User> {
     val RESPONSE_NAMES: List<String> = listOf("userId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): ValidatePhone.User {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ValidatePhone.User {
       var _userId: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -69,7 +68,7 @@ object ValidatePhone_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ValidatePhone.User,
     ) {
@@ -82,7 +81,7 @@ object ValidatePhone_ResponseAdapter {
   /**
    * @see [com.backend.ValidatePhone.Validate]
    */
-  object Validate : t_2<ValidatePhone.Validate> {
+  object Validate : Adapter<ValidatePhone.Validate> {
     /**
      * Indexes 0 and 1 match the when cases in fromJson, so the list order and the cases must
      * change together.
@@ -90,7 +89,7 @@ object ValidatePhone_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("token", "user")
 
     override
-        fun fromJson(reader: f_2, adapterContext: u_2): ValidatePhone.Validate {
+        fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ValidatePhone.Validate {
       var _token: String? = null
       var _user: ValidatePhone.User? = null
       // The loop breaks rather than returns, so the result is built after it; token and user stay
@@ -111,7 +110,7 @@ object ValidatePhone_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ValidatePhone.Validate,
     ) {

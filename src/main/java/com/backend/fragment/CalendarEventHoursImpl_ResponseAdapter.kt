@@ -1,19 +1,18 @@
 package com.backend.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "RedundantExplicitType", "RedundantVisibilityModifier", "RedundantNullableReturnType",
     "CanBeVal", "CascadeIf", "DEPRECATION")
 object CalendarEventHoursImpl_ResponseAdapter {
-    object CalendarEventHours : t_2<com.backend.fragment.CalendarEventHours> {
+    object CalendarEventHours : Adapter<com.backend.fragment.CalendarEventHours> {
         /**
          * Each name's position is the index matched in fromJson, so reordering this list without
          * the when branches maps values to the wrong fields.
@@ -25,7 +24,7 @@ object CalendarEventHoursImpl_ResponseAdapter {
             "startingHour"
         )
 
-        override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.fragment.CalendarEventHours {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.CalendarEventHours {
             var endHour: Int? = null
             var endingDate: String? = null
             var startingDate: String? = null

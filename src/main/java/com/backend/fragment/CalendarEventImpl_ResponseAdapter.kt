@@ -2,23 +2,22 @@ package com.backend.fragment
 
 import com.backend.type.CalendarEventType
 import com.backend.type.adapter.CalendarEventType_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "RedundantExplicitType", "RedundantVisibilityModifier", "RedundantNullableReturnType",
     "CanBeVal", "CascadeIf", "DEPRECATION")
 object CalendarEventImpl_ResponseAdapter {
-    object CalendarEvent : t_2<com.backend.fragment.CalendarEvent> {
+    object CalendarEvent : Adapter<com.backend.fragment.CalendarEvent> {
         /**
          * The when indices in fromJson follow this list's order, so the two must change together.
          */
@@ -32,7 +31,7 @@ object CalendarEventImpl_ResponseAdapter {
             "type"
         )
 
-        override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.fragment.CalendarEvent {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.CalendarEvent {
             var description: String? = null
             var eventDate: String? = null
             var eventId: String? = null
@@ -99,12 +98,12 @@ object CalendarEventImpl_ResponseAdapter {
      * Reads one object twice: first for its type name, then again through the fragment adapter for
      * the hour fields.
      */
-    object Hours : t_2<com.backend.fragment.CalendarEvent.Hours> {
+    object Hours : Adapter<com.backend.fragment.CalendarEvent.Hours> {
         val RESPONSE_NAMES: List<String> = listOf(
             "__typename"
         )
 
-        override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.fragment.CalendarEvent.Hours {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.CalendarEvent.Hours {
             var __typename: String? = null
             // Only a leading run of __typename keys is consumed here, and the first other key
             // stops the scan before the rewind.

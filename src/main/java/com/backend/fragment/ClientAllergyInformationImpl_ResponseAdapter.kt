@@ -1,19 +1,18 @@
 package com.backend.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "RedundantExplicitType", "RedundantVisibilityModifier", "RedundantNullableReturnType",
     "CanBeVal", "CascadeIf", "DEPRECATION")
 object ClientAllergyInformationImpl_ResponseAdapter {
-    object ClientAllergyInformation : t_2<com.backend.fragment.ClientAllergyInformation> {
+    object ClientAllergyInformation : Adapter<com.backend.fragment.ClientAllergyInformation> {
         /**
          * The when branches in fromJson use these positions, so entries must not be reordered on
          * their own.
@@ -30,7 +29,7 @@ object ClientAllergyInformationImpl_ResponseAdapter {
             "wheat"
         )
 
-        override fun fromJson(reader: f_2, adapterContext: u_2): com.backend.fragment.ClientAllergyInformation {
+        override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.backend.fragment.ClientAllergyInformation {
             var dairy: Boolean? = null
             var description: String? = null
             var egg: Boolean? = null

@@ -1,15 +1,14 @@
 package com.backend.fragment
 
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -23,9 +22,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * Holds one adapter per type: TalsabexStore and its nested Detail and Square.
  */
 public object TalsabexStoreImpl_ResponseAdapter {
-  public object TalsabexStore : t_2<com.backend.fragment.TalsabexStore> {
+  public object TalsabexStore : Adapter<com.backend.fragment.TalsabexStore> {
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.fragment.TalsabexStore
     ) {
@@ -48,8 +47,8 @@ public object TalsabexStoreImpl_ResponseAdapter {
     }
 
     public override fun fromJson(
-      reader: f_2,
-      adapterContext: u_2
+      reader: JsonReader,
+      adapterContext: CustomScalarAdapters
     ): com.backend.fragment.TalsabexStore {
       // Every field starts null and stays null if its key never appears, so the returned object
       // may hold nulls in all six fields.
@@ -91,9 +90,9 @@ public object TalsabexStoreImpl_ResponseAdapter {
         "soldOut", "detail")
   }
 
-  public object Detail : t_2<com.backend.fragment.TalsabexStore.Detail> {
+  public object Detail : Adapter<com.backend.fragment.TalsabexStore.Detail> {
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.fragment.TalsabexStore.Detail
     ) {
@@ -118,7 +117,7 @@ public object TalsabexStoreImpl_ResponseAdapter {
       Square.obj().nullable().toJson(writer, adapterContext, value.square)
     }
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.TalsabexStore.Detail {
       var name:String? = null
       var address:String? = null
@@ -164,9 +163,9 @@ public object TalsabexStoreImpl_ResponseAdapter {
         "longitude", "physicalStoreHours", "deliveryStoreHours", "square")
   }
 
-  public object Square : t_2<com.backend.fragment.TalsabexStore.Square> {
+  public object Square : Adapter<com.backend.fragment.TalsabexStore.Square> {
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.backend.fragment.TalsabexStore.Square
     ) {
@@ -176,7 +175,7 @@ public object TalsabexStoreImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.appId)
     }
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.backend.fragment.TalsabexStore.Square {
       var locationId:String? = null
       var appId:String? = null

@@ -2,26 +2,25 @@ package com.customer.adapter
 
 import com.customer.AddCookieNotification
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Data holds MenuItems, which holds AddNotification. Each object converts one level of the
  * response.
  */
 public object AddCookieNotification_ResponseAdapter {
-  public object Data : t_2<AddCookieNotification.Data> {
+  public object Data : Adapter<AddCookieNotification.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "menuItems",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddCookieNotification.Data {
       var _menuItems: AddCookieNotification.MenuItems? = null
       while (true) {
@@ -41,8 +40,8 @@ public object AddCookieNotification_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AddCookieNotification.Data) {
       // The key is always written, even when value.menuItems is null.
       writer.name("menuItems")
@@ -51,12 +50,12 @@ public object AddCookieNotification_ResponseAdapter {
     }
   }
 
-  public object MenuItems : t_2<AddCookieNotification.MenuItems> {
+  public object MenuItems : Adapter<AddCookieNotification.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "addNotification",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddCookieNotification.MenuItems {
       var _addNotification: AddCookieNotification.AddNotification? = null
       while (true) {
@@ -73,8 +72,8 @@ public object AddCookieNotification_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AddCookieNotification.MenuItems) {
       writer.name("addNotification")
       AddNotification.obj().nullable().toJson(writer,
@@ -82,7 +81,7 @@ public object AddCookieNotification_ResponseAdapter {
     }
   }
 
-  public object AddNotification : t_2<AddCookieNotification.AddNotification> {
+  public object AddNotification : Adapter<AddCookieNotification.AddNotification> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "menuItemId",
         "createdAt",
@@ -90,7 +89,7 @@ public object AddCookieNotification_ResponseAdapter {
         "userId",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddCookieNotification.AddNotification {
       var _menuItemId: String? = null
       var _createdAt: String? = null
@@ -118,8 +117,8 @@ public object AddCookieNotification_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AddCookieNotification.AddNotification) {
       // All four keys are always written, in RESPONSE_NAMES order, whether or not a value is null.
       writer.name("menuItemId")

@@ -2,25 +2,24 @@ package com.customer.adapter
 
 import com.customer.AddLeaderboardVote
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * The vote result nests as Data, then MenuItemVoting, then UpVote.
  */
 public object AddLeaderboardVote_ResponseAdapter {
-  public object Data : t_2<AddLeaderboardVote.Data> {
+  public object Data : Adapter<AddLeaderboardVote.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "menuItemVoting",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddLeaderboardVote.Data {
       var _menuItemVoting: AddLeaderboardVote.MenuItemVoting? = null
       while (true) {
@@ -38,8 +37,8 @@ public object AddLeaderboardVote_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AddLeaderboardVote.Data) {
       writer.name("menuItemVoting")
       MenuItemVoting.obj().nullable().toJson(writer,
@@ -47,12 +46,12 @@ public object AddLeaderboardVote_ResponseAdapter {
     }
   }
 
-  public object MenuItemVoting : t_2<AddLeaderboardVote.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<AddLeaderboardVote.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "upVote",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddLeaderboardVote.MenuItemVoting {
       var _upVote: AddLeaderboardVote.UpVote? = null
       while (true) {
@@ -69,21 +68,21 @@ public object AddLeaderboardVote_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AddLeaderboardVote.MenuItemVoting) {
       writer.name("upVote")
       UpVote.obj().toJson(writer, adapterContext, value.upVote)
     }
   }
 
-  public object UpVote : t_2<AddLeaderboardVote.UpVote> {
+  public object UpVote : Adapter<AddLeaderboardVote.UpVote> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "error",
         "success",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AddLeaderboardVote.UpVote {
       var _error: String? = null
       var _success: Boolean? = null
@@ -104,8 +103,8 @@ public object AddLeaderboardVote_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AddLeaderboardVote.UpVote) {
       writer.name("error")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.error)

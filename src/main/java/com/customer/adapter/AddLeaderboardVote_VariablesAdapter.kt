@@ -4,14 +4,13 @@ import com.customer.AddLeaderboardVote
 import com.customer.type.adapter.MenuItemVoteInput_InputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object AddLeaderboardVote_VariablesAdapter {
   public fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: AddLeaderboardVote,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,
   ) {
     // Only "input" is written. It uses the caller's customScalarAdapters, not the fixed CustomScalarAdapters.Empty of

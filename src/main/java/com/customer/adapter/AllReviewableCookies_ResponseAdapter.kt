@@ -3,22 +3,21 @@ package com.customer.adapter
 import com.customer.AllReviewableCookies
 import com.customer.fragment.ReviewFlavorImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 public object AllReviewableCookies_ResponseAdapter {
-  public object Data : t_2<AllReviewableCookies.Data> {
+  public object Data : Adapter<AllReviewableCookies.Data> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "cookies",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AllReviewableCookies.Data {
       var _cookies: AllReviewableCookies.Cookies? = null
       while (true) {
@@ -35,8 +34,8 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AllReviewableCookies.Data) {
       writer.name("cookies")
       Cookies.obj().nullable().toJson(writer, adapterContext,
@@ -44,12 +43,12 @@ public object AllReviewableCookies_ResponseAdapter {
     }
   }
 
-  public object Cookies : t_2<AllReviewableCookies.Cookies> {
+  public object Cookies : Adapter<AllReviewableCookies.Cookies> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "allReviewableCookies",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AllReviewableCookies.Cookies {
       // Stays null unless the "allReviewableCookies" key is read. The !! below then throws
       // NullPointerException.
@@ -67,8 +66,8 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AllReviewableCookies.Cookies) {
       writer.name("allReviewableCookies")
       // Uses the same c(true).a() chain as fromJson, so both directions go through one path.
@@ -76,12 +75,12 @@ public object AllReviewableCookies_ResponseAdapter {
     }
   }
 
-  public object AllReviewableCooky : t_2<AllReviewableCookies.AllReviewableCooky> {
+  public object AllReviewableCooky : Adapter<AllReviewableCookies.AllReviewableCooky> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AllReviewableCookies.AllReviewableCooky {
       // __typename is read before the rewind because the fragment result is kept only as
       // reviewFlavor.
@@ -106,8 +105,8 @@ public object AllReviewableCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: AllReviewableCookies.AllReviewableCooky) {
       // __typename and the fragment's fields go into the same object, with no separate key for
       // reviewFlavor.

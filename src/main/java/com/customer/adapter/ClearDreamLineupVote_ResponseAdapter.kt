@@ -1,21 +1,20 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 import com.customer.ClearDreamLineupVote
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ClearDreamLineupVote_ResponseAdapter {
-  object Data : t_2<ClearDreamLineupVote.Data> {
+  object Data : Adapter<ClearDreamLineupVote.Data> {
     val RESPONSE_NAMES: List<String> = listOf("lineup")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClearDreamLineupVote.Data {
       var _lineup: ClearDreamLineupVote.Lineup? = null
       // selectName returns the index of the matched name in RESPONSE_NAMES. Index 0 is the only expected
@@ -34,7 +33,7 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ClearDreamLineupVote.Data
     ) {
@@ -46,10 +45,10 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
   }
 
-  object Lineup : t_2<ClearDreamLineupVote.Lineup> {
+  object Lineup : Adapter<ClearDreamLineupVote.Lineup> {
     val RESPONSE_NAMES: List<String> = listOf("clearLineupLikeAndDislike")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClearDreamLineupVote.Lineup {
       var _clearLineupLikeAndDislike: ClearDreamLineupVote.ClearLineupLikeAndDislike? = null
       while (true) {
@@ -66,7 +65,7 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ClearDreamLineupVote.Lineup
     ) {
@@ -76,10 +75,10 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
   }
 
-  object ClearLineupLikeAndDislike : t_2<ClearDreamLineupVote.ClearLineupLikeAndDislike> {
+  object ClearLineupLikeAndDislike : Adapter<ClearDreamLineupVote.ClearLineupLikeAndDislike> {
     val RESPONSE_NAMES: List<String> = listOf("lineupId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ClearDreamLineupVote.ClearLineupLikeAndDislike {
       var _lineupId: String? = null
       while (true) {
@@ -95,7 +94,7 @@ object ClearDreamLineupVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: ClearDreamLineupVote.ClearLineupLikeAndDislike
     ) {

@@ -4,26 +4,25 @@ import com.customer.CookieReviewItemsFilter
 import com.customer.fragment.ReviewItems
 import com.customer.fragment.ReviewItemsImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads and writes the CookieReviewItemsFilter response, with one adapter per nesting level from
  * Data down to ReviewsForRating.
  */
 object CookieReviewItemsFilter_ResponseAdapter {
-  object Data : t_2<CookieReviewItemsFilter.Data> {
+  object Data : Adapter<CookieReviewItemsFilter.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     /**
      * If the "cookies" key never appears, the field stays null instead of failing the parse.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: u_2): CookieReviewItemsFilter.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CookieReviewItemsFilter.Data {
       var cookies: CookieReviewItemsFilter.Cookies? = null
       while (true) {
         // Any result other than 0 ends the loop, so only the one listed key is taken before
@@ -41,17 +40,17 @@ object CookieReviewItemsFilter_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: u_2,
+      adapterContext: CustomScalarAdapters,
       value: CookieReviewItemsFilter.Data) {
       writer.name("cookies")
       Cookies.obj().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  object Cookies : t_2<CookieReviewItemsFilter.Cookies> {
+  object Cookies : Adapter<CookieReviewItemsFilter.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsFilter.Cookies {
       var cookieDetails: CookieReviewItemsFilter.CookieDetails? = null
       while (true) {
@@ -65,7 +64,7 @@ object CookieReviewItemsFilter_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: u_2,
+      adapterContext: CustomScalarAdapters,
       value: CookieReviewItemsFilter.Cookies) {
       writer.name("cookieDetails")
       CookieDetails.obj().nullable().toJson(writer,
@@ -73,10 +72,10 @@ object CookieReviewItemsFilter_ResponseAdapter {
     }
   }
 
-  object CookieDetails : t_2<CookieReviewItemsFilter.CookieDetails> {
+  object CookieDetails : Adapter<CookieReviewItemsFilter.CookieDetails> {
     val RESPONSE_NAMES: List<String> = listOf("reviewsForRating")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsFilter.CookieDetails {
       var reviewsForRating: CookieReviewItemsFilter.ReviewsForRating? = null
       while (true) {
@@ -90,7 +89,7 @@ object CookieReviewItemsFilter_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: u_2,
+      adapterContext: CustomScalarAdapters,
       value: CookieReviewItemsFilter.CookieDetails) {
       writer.name("reviewsForRating")
       ReviewsForRating.obj(true).nullable().toJson(writer,
@@ -98,10 +97,10 @@ object CookieReviewItemsFilter_ResponseAdapter {
     }
   }
 
-  object ReviewsForRating : t_2<CookieReviewItemsFilter.ReviewsForRating> {
+  object ReviewsForRating : Adapter<CookieReviewItemsFilter.ReviewsForRating> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsFilter.ReviewsForRating {
       // __typename is required. The !! below throws NullPointerException when the key is absent.
       var __typename: String? = null
@@ -121,7 +120,7 @@ object CookieReviewItemsFilter_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: u_2,
+      adapterContext: CustomScalarAdapters,
       value: CookieReviewItemsFilter.ReviewsForRating) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

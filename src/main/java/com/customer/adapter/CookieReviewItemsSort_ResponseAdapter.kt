@@ -4,26 +4,25 @@ import com.customer.CookieReviewItemsSort
 import com.customer.fragment.ReviewItems
 import com.customer.fragment.ReviewItemsImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads and writes the CookieReviewItemsSort response. It has the same shape as the filter
  * variant, but the innermost field is "reviews".
  */
 object CookieReviewItemsSort_ResponseAdapter {
-  object Data : t_2<CookieReviewItemsSort.Data> {
+  object Data : Adapter<CookieReviewItemsSort.Data> {
     val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     /**
      * If the "cookies" key never appears, the field stays null instead of failing the parse.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsSort.Data {
       var cookies: CookieReviewItemsSort.Cookies? = null
       while (true) {
@@ -42,17 +41,17 @@ object CookieReviewItemsSort_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: u_2,
+      adapterContext: CustomScalarAdapters,
       value: CookieReviewItemsSort.Data) {
       writer.name("cookies")
       Cookies.obj().nullable().toJson(writer, adapterContext, value.cookies)
     }
   }
 
-  object Cookies : t_2<CookieReviewItemsSort.Cookies> {
+  object Cookies : Adapter<CookieReviewItemsSort.Cookies> {
     val RESPONSE_NAMES: List<String> = listOf("cookieDetails")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsSort.Cookies {
       var cookieDetails: CookieReviewItemsSort.CookieDetails? = null
       while (true) {
@@ -66,7 +65,7 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: u_2,
+      adapterContext: CustomScalarAdapters,
       value: CookieReviewItemsSort.Cookies) {
       writer.name("cookieDetails")
       CookieDetails.obj().nullable().toJson(writer,
@@ -74,10 +73,10 @@ object CookieReviewItemsSort_ResponseAdapter {
     }
   }
 
-  object CookieDetails : t_2<CookieReviewItemsSort.CookieDetails> {
+  object CookieDetails : Adapter<CookieReviewItemsSort.CookieDetails> {
     val RESPONSE_NAMES: List<String> = listOf("reviews")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsSort.CookieDetails {
       var reviews: CookieReviewItemsSort.Reviews? = null
       while (true) {
@@ -91,7 +90,7 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: u_2,
+      adapterContext: CustomScalarAdapters,
       value: CookieReviewItemsSort.CookieDetails) {
       writer.name("reviews")
       Reviews.obj(true).nullable().toJson(writer,
@@ -99,10 +98,10 @@ object CookieReviewItemsSort_ResponseAdapter {
     }
   }
 
-  object Reviews : t_2<CookieReviewItemsSort.Reviews> {
+  object Reviews : Adapter<CookieReviewItemsSort.Reviews> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         CookieReviewItemsSort.Reviews {
       // __typename is required. The !! below throws NullPointerException when the key is absent.
       var __typename: String? = null
@@ -122,7 +121,7 @@ object CookieReviewItemsSort_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      adapterContext: u_2,
+      adapterContext: CustomScalarAdapters,
       value: CookieReviewItemsSort.Reviews) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

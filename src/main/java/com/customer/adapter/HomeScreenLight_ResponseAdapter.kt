@@ -5,22 +5,21 @@ import com.customer.fragment.TalsabexRewardStatusImpl_ResponseAdapter
 import com.customer.fragment.ManifestDataImpl_ResponseAdapter
 import com.customer.fragment.QuickOrderDetailsImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
     "PropertyName", "RedundantExplicitType", "RedundantVisibilityModifier", "RedundantUnitReturnType")
 
 object HomeScreenLight_ResponseAdapter {
-  object Data : t_2<HomeScreenLight.Data> {
+  object Data : Adapter<HomeScreenLight.Data> {
     /**
      * The position of each name is its branch number in fromJson, so reordering this list requires
      * reordering the when branches to match.
@@ -32,7 +31,7 @@ object HomeScreenLight_ResponseAdapter {
       "rewards"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Data {
       var customerMarketing: HomeScreenLight.CustomerMarketing? = null
       var myself: HomeScreenLight.Myself? = null
       var config: HomeScreenLight.Config? = null
@@ -61,8 +60,8 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreenLight.Data) {
       // All four keys are written in this fixed order, whatever order fromJson read them in.
       writer.name("customerMarketing")
@@ -77,12 +76,12 @@ object HomeScreenLight_ResponseAdapter {
     }
   }
 
-  object CustomerMarketing : t_2<HomeScreenLight.CustomerMarketing> {
+  object CustomerMarketing : Adapter<HomeScreenLight.CustomerMarketing> {
     val RESPONSE_NAMES: List<String> = listOf(
       "manifest"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.CustomerMarketing {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.CustomerMarketing {
       var manifest: HomeScreenLight.Manifest? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -98,15 +97,15 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreenLight.CustomerMarketing) {
       writer.name("manifest")
       Manifest.obj(true).toJson(writer, adapterContext, value.manifest)
     }
   }
 
-  object Manifest : t_2<HomeScreenLight.Manifest> {
+  object Manifest : Adapter<HomeScreenLight.Manifest> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -115,7 +114,7 @@ object HomeScreenLight_ResponseAdapter {
      * __typename is read first, then the same reader goes to the fragment adapter for the
      * remaining fields.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Manifest {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Manifest {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -137,8 +136,8 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreenLight.Manifest) {
       // __typename is written first; the fragment adapter then writes its fields into this same
       // object, not a nested one.
@@ -150,12 +149,12 @@ object HomeScreenLight_ResponseAdapter {
     }
   }
 
-  object Myself : t_2<HomeScreenLight.Myself> {
+  object Myself : Adapter<HomeScreenLight.Myself> {
     val RESPONSE_NAMES: List<String> = listOf(
       "quickOrderDeets"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Myself {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Myself {
       var quickOrderDeets: HomeScreenLight.QuickOrderDeets? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -170,20 +169,20 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreenLight.Myself) {
       writer.name("quickOrderDeets")
       QuickOrderDeets.obj(true).nullable().toJson(writer, adapterContext, value.quickOrderDeets)
     }
   }
 
-  object QuickOrderDeets : t_2<HomeScreenLight.QuickOrderDeets> {
+  object QuickOrderDeets : Adapter<HomeScreenLight.QuickOrderDeets> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.QuickOrderDeets {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.QuickOrderDeets {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -204,8 +203,8 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreenLight.QuickOrderDeets) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -215,12 +214,12 @@ object HomeScreenLight_ResponseAdapter {
     }
   }
 
-  object Config : t_2<HomeScreenLight.Config> {
+  object Config : Adapter<HomeScreenLight.Config> {
     val RESPONSE_NAMES: List<String> = listOf(
       "newVersionRequired"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Config {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Config {
       var newVersionRequired: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -236,20 +235,20 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreenLight.Config) {
       writer.name("newVersionRequired")
       BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newVersionRequired)
     }
   }
 
-  object Rewards : t_2<HomeScreenLight.Rewards> {
+  object Rewards : Adapter<HomeScreenLight.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
       "earnedRewardsForTypes"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.Rewards {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.Rewards {
       var earnedRewardsForTypes: List<HomeScreenLight.EarnedRewardsForType>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -264,20 +263,20 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreenLight.Rewards) {
       writer.name("earnedRewardsForTypes")
       EarnedRewardsForType.obj(true).list().nullable().toJson(writer, adapterContext, value.earnedRewardsForTypes)
     }
   }
 
-  object EarnedRewardsForType : t_2<HomeScreenLight.EarnedRewardsForType> {
+  object EarnedRewardsForType : Adapter<HomeScreenLight.EarnedRewardsForType> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreenLight.EarnedRewardsForType {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreenLight.EarnedRewardsForType {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -298,8 +297,8 @@ object HomeScreenLight_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreenLight.EarnedRewardsForType) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -13,7 +13,7 @@ import com.customer.type.adapter.CookieFlavorType_ResponseAdapter
 import com.customer.type.adapter.ServingMethod_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -22,13 +22,12 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 public object HomeScreen_ResponseAdapter {
-  public object Data : t_2<HomeScreen.Data> {
+  public object Data : Adapter<HomeScreen.Data> {
     /**
      * A name's position in this list is the number its when branch matches in fromJson:
      * "customerMarketing" is 0 and "rewards" is 4. Inserting or reordering a name without
@@ -46,7 +45,7 @@ public object HomeScreen_ResponseAdapter {
      * Keys may arrive in any order, because each branch only fills its own local. Assembly and the
      * required-field checks wait until the loop ends.
      */
-    public override fun fromJson(reader: f_2, adapterContext: u_2): HomeScreen.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeScreen.Data {
       var _customerMarketing: HomeScreen.CustomerMarketing? = null
       var _myself: HomeScreen.Myself? = null
       var _config: HomeScreen.Config? = null
@@ -82,8 +81,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.Data) {
       // Keys are written in RESPONSE_NAMES order. Nothing in this method opens or closes the
       // enclosing object.
@@ -100,13 +99,13 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object CustomerMarketing : t_2<HomeScreen.CustomerMarketing> {
+  public object CustomerMarketing : Adapter<HomeScreen.CustomerMarketing> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "marketingCarouselV3",
       "manifest",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.CustomerMarketing {
       var _marketingCarouselV3: HomeScreen.MarketingCarouselV3? = null
       var _manifest: HomeScreen.Manifest? = null
@@ -130,8 +129,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.CustomerMarketing) {
       writer.name("marketingCarouselV3")
       MarketingCarouselV3.obj().toJson(writer, adapterContext, value.marketingCarouselV3)
@@ -140,12 +139,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object MarketingCarouselV3 : t_2<HomeScreen.MarketingCarouselV3> {
+  public object MarketingCarouselV3 : Adapter<HomeScreen.MarketingCarouselV3> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "items",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.MarketingCarouselV3 {
       var _items: List<HomeScreen.Item>? = null
       while(true) {
@@ -162,20 +161,20 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.MarketingCarouselV3) {
       writer.name("items")
       Item.obj(true).list().toJson(writer, adapterContext, value.items)
     }
   }
 
-  public object Item : t_2<HomeScreen.Item> {
+  public object Item : Adapter<HomeScreen.Item> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Item {
       var __typename: String? = null
       while(true) {
@@ -198,8 +197,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.Item) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -210,12 +209,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object Manifest : t_2<HomeScreen.Manifest> {
+  public object Manifest : Adapter<HomeScreen.Manifest> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Manifest {
       var __typename: String? = null
       while(true) {
@@ -235,8 +234,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.Manifest) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -245,12 +244,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object Config : t_2<HomeScreen.Config> {
+  public object Config : Adapter<HomeScreen.Config> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "newVersionRequired",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Config {
       var _newVersionRequired: Boolean? = null
       while(true) {
@@ -267,20 +266,20 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.Config) {
       writer.name("newVersionRequired")
       BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.newVersionRequired)
     }
   }
 
-  public object PublicCookies : t_2<HomeScreen.PublicCookies> {
+  public object PublicCookies : Adapter<HomeScreen.PublicCookies> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "thisWeeksCookies",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.PublicCookies {
       var _thisWeeksCookies: List<HomeScreen.ThisWeeksCooky?>? = null
       while(true) {
@@ -300,8 +299,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.PublicCookies) {
       writer.name("thisWeeksCookies")
       ThisWeeksCooky.obj().nullable().list().nullable().toJson(writer,
@@ -309,7 +308,7 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object ThisWeeksCooky : t_2<HomeScreen.ThisWeeksCooky> {
+  public object ThisWeeksCooky : Adapter<HomeScreen.ThisWeeksCooky> {
     /**
      * There are 27 names, indices 0 through 26, each bound to the branch with the same number. For
      * example, "cookieId" is 8 and "servingMethodInfo" is 22, so a name inserted before them
@@ -345,7 +344,7 @@ public object HomeScreen_ResponseAdapter {
       "lastCustomerPickRunDateStart",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.ThisWeeksCooky {
       var _aerialImage: String? = null
       var _allergyInformation: HomeScreen.AllergyInformation? = null
@@ -450,8 +449,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.ThisWeeksCooky) {
       writer.name("aerialImage")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
@@ -516,12 +515,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object AllergyInformation : t_2<HomeScreen.AllergyInformation> {
+  public object AllergyInformation : Adapter<HomeScreen.AllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.AllergyInformation {
       var __typename: String? = null
       while(true) {
@@ -542,8 +541,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.AllergyInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -552,12 +551,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object MayContainAllergyInformation : t_2<HomeScreen.MayContainAllergyInformation> {
+  public object MayContainAllergyInformation : Adapter<HomeScreen.MayContainAllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.MayContainAllergyInformation {
       var __typename: String? = null
       while(true) {
@@ -580,8 +579,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.MayContainAllergyInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -590,12 +589,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object NutritionInformation : t_2<HomeScreen.NutritionInformation> {
+  public object NutritionInformation : Adapter<HomeScreen.NutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.NutritionInformation {
       var __typename: String? = null
       while(true) {
@@ -616,8 +615,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.NutritionInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -626,12 +625,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object MiniNutritionInformation : t_2<HomeScreen.MiniNutritionInformation> {
+  public object MiniNutritionInformation : Adapter<HomeScreen.MiniNutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.MiniNutritionInformation {
       var __typename: String? = null
       while(true) {
@@ -654,8 +653,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.MiniNutritionInformation) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -664,7 +663,7 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object CalorieInformation : t_2<HomeScreen.CalorieInformation> {
+  public object CalorieInformation : Adapter<HomeScreen.CalorieInformation> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "perServing",
       "servingSize",
@@ -672,7 +671,7 @@ public object HomeScreen_ResponseAdapter {
       "miniTotal",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.CalorieInformation {
       var _perServing: String? = null
       var _servingSize: String? = null
@@ -699,8 +698,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.CalorieInformation) {
       writer.name("perServing")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.perServing)
@@ -713,12 +712,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object Myself : t_2<HomeScreen.Myself> {
+  public object Myself : Adapter<HomeScreen.Myself> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "quickOrderDeets",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Myself {
       var _quickOrderDeets: HomeScreen.QuickOrderDeets? = null
       while(true) {
@@ -735,8 +734,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.Myself) {
       writer.name("quickOrderDeets")
       QuickOrderDeets.obj(true).nullable().toJson(writer, adapterContext,
@@ -744,12 +743,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object QuickOrderDeets : t_2<HomeScreen.QuickOrderDeets> {
+  public object QuickOrderDeets : Adapter<HomeScreen.QuickOrderDeets> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.QuickOrderDeets {
       var __typename: String? = null
       while(true) {
@@ -770,8 +769,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.QuickOrderDeets) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -780,12 +779,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object Rewards : t_2<HomeScreen.Rewards> {
+  public object Rewards : Adapter<HomeScreen.Rewards> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "earnedRewardsForTypes",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.Rewards {
       var _earnedRewardsForTypes: List<HomeScreen.EarnedRewardsForType>? = null
       while(true) {
@@ -803,8 +802,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.Rewards) {
       writer.name("earnedRewardsForTypes")
       EarnedRewardsForType.obj(true).list().nullable().toJson(writer,
@@ -812,12 +811,12 @@ public object HomeScreen_ResponseAdapter {
     }
   }
 
-  public object EarnedRewardsForType : t_2<HomeScreen.EarnedRewardsForType> {
+  public object EarnedRewardsForType : Adapter<HomeScreen.EarnedRewardsForType> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         HomeScreen.EarnedRewardsForType {
       var __typename: String? = null
       while(true) {
@@ -838,8 +837,8 @@ public object HomeScreen_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: HomeScreen.EarnedRewardsForType) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -4,19 +4,19 @@ import com.apollographql.apollo3.api.Optional
 import com.customer.HomeScreen
 import com.customer.type.adapter.CustomerMarketingCarouselItemPlacement_ResponseAdapter
 import com.customer.type.adapter.EarnRewardsType_ResponseAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
     "PropertyName", "RedundantExplicitType")
 
 object HomeScreen_VariablesAdapter {
-  fun serializeVariables(writer: g_2, value: HomeScreen,
-      customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
+  fun serializeVariables(writer: JsonWriter, value: HomeScreen,
+      customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
     // An absent placements leaves the key out of the variables entirely instead of writing null.
     if (value.placements is Optional.Present) {
       writer.name("placements")

@@ -8,7 +8,7 @@ import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.customer.type.StatType
 import com.customer.type.adapter.StatType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -18,23 +18,22 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Each object maps one JSON object to one model class, with fromJson and toJson handling the same
  * field names in the same order.
  */
 object MyCookieReviews_ResponseAdapter {
-  object Data: t_2<MyCookieReviews.Data> {
+  object Data: Adapter<MyCookieReviews.Data> {
     /**
      * The position of each name must match the index used in fromJson below. Reordering this list
      * without renumbering the branches would put values into the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("me", "menuItems")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.Data {
       var _me: MyCookieReviews.CurrentUserStats? = null
       var _menuItems: MyCookieReviews.MenuItems? = null
       // Keys may arrive in any order. A key seen twice overwrites the earlier value, and any index
@@ -54,7 +53,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.Data
     ) {
@@ -71,10 +70,10 @@ object MyCookieReviews_ResponseAdapter {
   /**
    * None of the three lists is required, so each stays null when its key is absent.
    */
-  object MyProfile: t_2<MyCookieReviews.CurrentUserStats> {
+  object MyProfile: Adapter<MyCookieReviews.CurrentUserStats> {
     val RESPONSE_NAMES: List<String> = listOf("myStats", "myAchievements", "myUnacknowledgedAchievements")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.CurrentUserStats {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.CurrentUserStats {
       var _myStats: List<MyCookieReviews.MyStat>? = null
       var _myAchievements: List<MyCookieReviews.MyAchievement>? = null
       var _myUnacknowledgedAchievements: List<MyCookieReviews.MyUnacknowledgedAchievement>? = null
@@ -94,7 +93,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.CurrentUserStats
     ) {
@@ -109,10 +108,10 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MenuItems: t_2<MyCookieReviews.MenuItems> {
+  object MenuItems: Adapter<MyCookieReviews.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("myReviews")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MenuItems {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MenuItems {
       var _myReviews: MyCookieReviews.MyReviews? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -126,7 +125,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MenuItems
     ) {
@@ -135,13 +134,13 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MyReviews: t_2<MyCookieReviews.MyReviews> {
+  object MyReviews: Adapter<MyCookieReviews.MyReviews> {
     /**
      * cursor is read as its own field, separate from the list of items.
      */
     val RESPONSE_NAMES: List<String> = listOf("items", "cursor")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyReviews {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyReviews {
       var _items: List<MyCookieReviews.Item>? = null
       var _cursor: String? = null
       while(true) {
@@ -158,7 +157,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MyReviews
     ) {
@@ -170,10 +169,10 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object Item: t_2<MyCookieReviews.Item> {
+  object Item: Adapter<MyCookieReviews.Item> {
     val RESPONSE_NAMES: List<String> = listOf("rating", "votes", "customerName", "reviewText", "menuItemId", "createdAt", "menuItem")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.Item {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.Item {
       var _rating: Int? = null
       var _votes: Int? = null
       var _customerName: String? = null
@@ -207,7 +206,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.Item
     ) {
@@ -234,10 +233,10 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MenuItem: t_2<MyCookieReviews.MenuItem> {
+  object MenuItem: Adapter<MyCookieReviews.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MenuItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MenuItem {
       var __typename: String? = null
 
       var _onPublicCookieFlavor: CookiePribeRen? = null
@@ -271,7 +270,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MenuItem
     ) {
@@ -287,10 +286,10 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MyStat: t_2<MyCookieReviews.MyStat> {
+  object MyStat: Adapter<MyCookieReviews.MyStat> {
     val RESPONSE_NAMES: List<String> = listOf("statId", "name", "statType", "value", "iconUrl")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyStat {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyStat {
       var _statId: String? = null
       var _name: String? = null
       var _statType: StatType? = null
@@ -317,7 +316,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MyStat
     ) {
@@ -338,14 +337,14 @@ object MyCookieReviews_ResponseAdapter {
     }
   }
 
-  object MyAchievement: t_2<MyCookieReviews.MyAchievement> {
+  object MyAchievement: Adapter<MyCookieReviews.MyAchievement> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Unlike MenuItem, there is no type condition here, so the Achievement fragment is always read
      * for every element.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyAchievement {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyAchievement {
       var __typename: String? = null
 
       var _onAchievement: Achievement? = null
@@ -368,7 +367,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MyAchievement
     ) {
@@ -386,10 +385,10 @@ object MyCookieReviews_ResponseAdapter {
    * This mirrors MyAchievement field for field. A change to one usually needs the same change in
    * the other.
    */
-  object MyUnacknowledgedAchievement: t_2<MyCookieReviews.MyUnacknowledgedAchievement> {
+  object MyUnacknowledgedAchievement: Adapter<MyCookieReviews.MyUnacknowledgedAchievement> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): MyCookieReviews.MyUnacknowledgedAchievement {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyCookieReviews.MyUnacknowledgedAchievement {
       var __typename: String? = null
 
       var _onAchievement: Achievement? = null
@@ -411,7 +410,7 @@ object MyCookieReviews_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyCookieReviews.MyUnacknowledgedAchievement
     ) {

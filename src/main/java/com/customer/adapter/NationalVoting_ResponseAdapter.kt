@@ -4,7 +4,7 @@ import com.customer.NationalVoting
 import com.customer.fragment.CustomerPicksLeaderboard
 import com.customer.fragment.CustomerPicksLeaderboardImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -16,16 +16,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Each nested object reads and writes one level of the NationalVoting response, writing field
  * names in the order of its RESPONSE_NAMES.
  */
 public object NationalVoting_ResponseAdapter {
-  public object Data : t_2<NationalVoting.Data> {
+  public object Data : Adapter<NationalVoting.Data> {
     /**
      * A name's position in this list is the number its fromJson branch matches, so adding or
      * reordering names means renumbering the when branches.
@@ -33,7 +32,7 @@ public object NationalVoting_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2): NationalVoting.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NationalVoting.Data {
       var _menuItemVoting: NationalVoting.MenuItemVoting? = null
       // The loop ends on any result without a branch, and a field never seen keeps its null.
       while (true) {
@@ -49,8 +48,8 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: NationalVoting.Data) {
       // The name is written whatever the value, so the key is present even when menuItemVoting is
       // null.
@@ -59,12 +58,12 @@ public object NationalVoting_ResponseAdapter {
     }
   }
 
-  public object MenuItemVoting : t_2<NationalVoting.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<NationalVoting.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("getNationalLeaderBoardExplanation",
         "getNationalLeaderboard", "getNationalVotingWinners")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2): NationalVoting.MenuItemVoting {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NationalVoting.MenuItemVoting {
       var _getNationalLeaderBoardExplanation: String? = null
       var _getNationalLeaderboard: NationalVoting.GetNationalLeaderboard? = null
       var _getNationalVotingWinners: List<NationalVoting.GetNationalVotingWinner>? = null
@@ -88,8 +87,8 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: NationalVoting.MenuItemVoting) {
       writer.name("getNationalLeaderBoardExplanation")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty,
@@ -103,11 +102,11 @@ public object NationalVoting_ResponseAdapter {
     }
   }
 
-  public object GetNationalLeaderboard : t_2<NationalVoting.GetNationalLeaderboard> {
+  public object GetNationalLeaderboard : Adapter<NationalVoting.GetNationalLeaderboard> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         NationalVoting.GetNationalLeaderboard {
       var __typename: String? = null
       var customerPicksLeaderboard: CustomerPicksLeaderboard? = null
@@ -135,8 +134,8 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: NationalVoting.GetNationalLeaderboard) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -147,11 +146,11 @@ public object NationalVoting_ResponseAdapter {
     }
   }
 
-  public object LeadingMenuItem : t_2<NationalVoting.LeadingMenuItem> {
+  public object LeadingMenuItem : Adapter<NationalVoting.LeadingMenuItem> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2): NationalVoting.LeadingMenuItem {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NationalVoting.LeadingMenuItem {
       var __typename: String? = null
       var onPublicCookieFlavor: NationalVoting.OnPublicCookieFlavor? = null
       while (true) {
@@ -183,8 +182,8 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: NationalVoting.LeadingMenuItem) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -196,13 +195,13 @@ public object NationalVoting_ResponseAdapter {
     }
   }
 
-  public object OnPublicCookieFlavor : t_2<NationalVoting.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : Adapter<NationalVoting.OnPublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("lastCustomerPickRunDateStart", "aerialImage",
         "newAerialImage", "featuredPartnerLogo", "name", "backgroundColor", "cookieId",
         "doNotFlipImage")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         NationalVoting.OnPublicCookieFlavor {
       var _lastCustomerPickRunDateStart: Any? = null
       var _aerialImage: String? = null
@@ -242,8 +241,8 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: NationalVoting.OnPublicCookieFlavor) {
       writer.name("lastCustomerPickRunDateStart")
       NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastCustomerPickRunDateStart)
@@ -264,12 +263,12 @@ public object NationalVoting_ResponseAdapter {
     }
   }
 
-  public object GetNationalVotingWinner : t_2<NationalVoting.GetNationalVotingWinner> {
+  public object GetNationalVotingWinner : Adapter<NationalVoting.GetNationalVotingWinner> {
     public val RESPONSE_NAMES: List<String> = listOf("leadingMenuItemVotes", "leadingMenuItem",
         "menuItemVoting")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         NationalVoting.GetNationalVotingWinner {
       var _leadingMenuItemVotes: Int? = null
       var _leadingMenuItem: NationalVoting.LeadingMenuItem? = null
@@ -297,8 +296,8 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: NationalVoting.GetNationalVotingWinner) {
       writer.name("leadingMenuItemVotes")
       NullableIntAdapter.toJson(writer, CustomScalarAdapters.Empty,
@@ -312,12 +311,12 @@ public object NationalVoting_ResponseAdapter {
     }
   }
 
-  public object MenuItemVoting1 : t_2<NationalVoting.MenuItemVoting1> {
+  public object MenuItemVoting1 : Adapter<NationalVoting.MenuItemVoting1> {
     public val RESPONSE_NAMES: List<String> = listOf("openDate", "closeDate",
         "menuItemVotingId", "storeId")
 
     @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         NationalVoting.MenuItemVoting1 {
       var _openDate: Any? = null
       var _closeDate: Any? = null
@@ -343,8 +342,8 @@ public object NationalVoting_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: NationalVoting.MenuItemVoting1) {
       writer.name("openDate")
       AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.openDate)

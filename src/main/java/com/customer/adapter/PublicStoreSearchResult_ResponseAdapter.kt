@@ -3,24 +3,23 @@ package com.customer.adapter
 import com.customer.PublicStoreSearchResult
 import com.customer.fragment.PublicStoreSearchInfoImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object PublicStoreSearchResult_ResponseAdapter {
-  object Data : t_2<PublicStoreSearchResult.Data> {
+  object Data : Adapter<PublicStoreSearchResult.Data> {
     /**
      * Each name's position in this list is its branch number in fromJson. Reordering the list
      * without changing the branches would store values in the wrong field.
      */
     val RESPONSE_NAMES: List<String> = listOf("stores")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.Data {
       var _stores: PublicStoreSearchResult.Stores? = null
       // The loop ends on any result from selectName other than 0. If "stores" never appears, _stores stays
@@ -38,8 +37,8 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PublicStoreSearchResult.Data) {
       writer.name("stores")
       Stores.obj().nullable().toJson(writer, adapterContext,
@@ -47,10 +46,10 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
   }
 
-  object Stores : t_2<PublicStoreSearchResult.Stores> {
+  object Stores : Adapter<PublicStoreSearchResult.Stores> {
     val RESPONSE_NAMES: List<String> = listOf("publicStoreInfoSearch")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.Stores {
       var _publicStoreInfoSearch: List<PublicStoreSearchResult.PublicStoreInfoSearch>? = null
       while (true) {
@@ -69,8 +68,8 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PublicStoreSearchResult.Stores) {
       writer.name("publicStoreInfoSearch")
       PublicStoreInfoSearch.obj().list().toJson(writer,
@@ -78,10 +77,10 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
   }
 
-  object PublicStoreInfoSearch : t_2<PublicStoreSearchResult.PublicStoreInfoSearch> {
+  object PublicStoreInfoSearch : Adapter<PublicStoreSearchResult.PublicStoreInfoSearch> {
     val RESPONSE_NAMES: List<String> = listOf("store")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.PublicStoreInfoSearch {
       var _store: PublicStoreSearchResult.Store? = null
       while (true) {
@@ -97,18 +96,18 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PublicStoreSearchResult.PublicStoreInfoSearch) {
       writer.name("store")
       Store.obj(true).toJson(writer, adapterContext, value.store)
     }
   }
 
-  object Store : t_2<PublicStoreSearchResult.Store> {
+  object Store : Adapter<PublicStoreSearchResult.Store> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PublicStoreSearchResult.Store {
       var __typename: String? = null
       while (true) {
@@ -131,8 +130,8 @@ object PublicStoreSearchResult_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PublicStoreSearchResult.Store) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -4,7 +4,7 @@ import com.customer.PurchasedCookies
 import com.customer.fragment.CookiePribeRen
 import com.customer.fragment.CookiePribeRenImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
@@ -12,15 +12,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object PurchasedCookies_ResponseAdapter {
-  object Data : t_2<PurchasedCookies.Data> {
+  object Data : Adapter<PurchasedCookies.Data> {
     val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.Data {
       var _menuItems: PurchasedCookies.MenuItems? = null
       while (true) {
@@ -37,8 +36,8 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PurchasedCookies.Data) {
       writer.name("menuItems")
       MenuItems.obj().nullable().toJson(writer, adapterContext,
@@ -46,10 +45,10 @@ object PurchasedCookies_ResponseAdapter {
     }
   }
 
-  object MenuItems : t_2<PurchasedCookies.MenuItems> {
+  object MenuItems : Adapter<PurchasedCookies.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("reviewableMenuItemsOfTypeForUser")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.MenuItems {
       var _reviewableMenuItemsOfTypeForUser: PurchasedCookies.ReviewableMenuItemsOfTypeForUser? =
           null
@@ -67,8 +66,8 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PurchasedCookies.MenuItems) {
       writer.name("reviewableMenuItemsOfTypeForUser")
       ReviewableMenuItemsOfTypeForUser.obj().nullable().toJson(writer,
@@ -77,14 +76,14 @@ object PurchasedCookies_ResponseAdapter {
   }
 
   object ReviewableMenuItemsOfTypeForUser :
-      t_2<PurchasedCookies.ReviewableMenuItemsOfTypeForUser> {
+      Adapter<PurchasedCookies.ReviewableMenuItemsOfTypeForUser> {
     /**
      * Index 0 is "cursor" and index 1 is "items" in the when below. Keep this list and the branch
      * numbers in step.
      */
     val RESPONSE_NAMES: List<String> = listOf("cursor", "items")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.ReviewableMenuItemsOfTypeForUser {
       var _cursor: String? = null
       var _items: List<PurchasedCookies.Item>? = null
@@ -104,8 +103,8 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PurchasedCookies.ReviewableMenuItemsOfTypeForUser) {
       writer.name("cursor")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cursor)
@@ -115,10 +114,10 @@ object PurchasedCookies_ResponseAdapter {
     }
   }
 
-  object Item : t_2<PurchasedCookies.Item> {
+  object Item : Adapter<PurchasedCookies.Item> {
     val RESPONSE_NAMES: List<String> = listOf("lastPurchasedAt", "menuItem")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.Item {
       var _lastPurchasedAt: String? = null
       var _menuItem: PurchasedCookies.MenuItem? = null
@@ -138,8 +137,8 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PurchasedCookies.Item) {
       writer.name("lastPurchasedAt")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.lastPurchasedAt)
@@ -148,10 +147,10 @@ object PurchasedCookies_ResponseAdapter {
     }
   }
 
-  object MenuItem : t_2<PurchasedCookies.MenuItem> {
+  object MenuItem : Adapter<PurchasedCookies.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         PurchasedCookies.MenuItem {
       var __typename: String? = null
       while (true) {
@@ -180,8 +179,8 @@ object PurchasedCookies_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: PurchasedCookies.MenuItem) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

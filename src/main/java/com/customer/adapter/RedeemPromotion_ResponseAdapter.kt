@@ -10,7 +10,7 @@ import com.customer.type.adapter.PromotionRedemptionErrorType_ResponseAdapter
 import com.customer.type.adapter.PromotionRedemptionType_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
@@ -18,8 +18,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 @Suppress("unused")
@@ -29,8 +28,8 @@ object RedeemPromotion_ResponseAdapter {
    * Branch numbers in the when blocks match positions in RESPONSE_NAMES, so each list and its
    * branches must change together.
    */
-  object Data : t_2<RedeemPromotion.Data> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Data {
+  object Data : Adapter<RedeemPromotion.Data> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Data {
       var promotions: RedeemPromotion.Promotions? = null
 
       while(true) {
@@ -55,8 +54,8 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("promotions")
   }
 
-  object Promotions : t_2<RedeemPromotion.Promotions> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Promotions {
+  object Promotions : Adapter<RedeemPromotion.Promotions> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Promotions {
       var attemptPromotionRedemption: RedeemPromotion.AttemptPromotionRedemption? = null
 
       while(true) {
@@ -79,8 +78,8 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("attemptPromotionRedemption")
   }
 
-  object AttemptPromotionRedemption : t_2<RedeemPromotion.AttemptPromotionRedemption> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.AttemptPromotionRedemption {
+  object AttemptPromotionRedemption : Adapter<RedeemPromotion.AttemptPromotionRedemption> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.AttemptPromotionRedemption {
       var error: RedeemPromotion.Error? = null
       var redemption: RedeemPromotion.Redemption? = null
 
@@ -113,8 +112,8 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("error", "redemption")
   }
 
-  object Error : t_2<RedeemPromotion.Error> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Error {
+  object Error : Adapter<RedeemPromotion.Error> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Error {
       var type: PromotionRedemptionErrorType? = null
       var message: String? = null
 
@@ -144,8 +143,8 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("type", "message")
   }
 
-  object Redemption : t_2<RedeemPromotion.Redemption> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Redemption {
+  object Redemption : Adapter<RedeemPromotion.Redemption> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Redemption {
       var redemptionId: String? = null
       var redemptionDate: String? = null
       var redemptionTypeId: String? = null
@@ -191,8 +190,8 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("redemptionId", "redemptionDate", "redemptionTypeId", "redemptionType", "redemption")
   }
 
-  object Redemption1 : t_2<RedeemPromotion.Redemption1> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.Redemption1 {
+  object Redemption1 : Adapter<RedeemPromotion.Redemption1> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.Redemption1 {
       var onVoucher: RedeemPromotion.OnVoucher? = null
       var onTransaction: RedeemPromotion.OnTransaction? = null
       var __typename: String? = null
@@ -245,8 +244,8 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("__typename")
   }
 
-  object OnVoucher : t_2<RedeemPromotion.OnVoucher> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.OnVoucher {
+  object OnVoucher : Adapter<RedeemPromotion.OnVoucher> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.OnVoucher {
       var __typename: String? = null
 
       while(true) {
@@ -276,8 +275,8 @@ object RedeemPromotion_ResponseAdapter {
     val RESPONSE_NAMES = listOf("__typename")
   }
 
-  object OnTransaction : t_2<RedeemPromotion.OnTransaction> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RedeemPromotion.OnTransaction {
+  object OnTransaction : Adapter<RedeemPromotion.OnTransaction> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RedeemPromotion.OnTransaction {
       var accountId: String? = null
       var currency: Currency? = null
       var amount: Int? = null

@@ -3,20 +3,19 @@ package com.customer.adapter
 import com.customer.RemoveCookieNotification
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 @Suppress("unused")
 object RemoveCookieNotification_ResponseAdapter {
 
-  object Data : t_2<RemoveCookieNotification.Data> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RemoveCookieNotification.Data {
+  object Data : Adapter<RemoveCookieNotification.Data> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RemoveCookieNotification.Data {
       var menuItems: RemoveCookieNotification.MenuItems? = null
 
       while(true) {
@@ -40,8 +39,8 @@ object RemoveCookieNotification_ResponseAdapter {
     val RESPONSE_NAMES = listOf("menuItems")
   }
 
-  object MenuItems : t_2<RemoveCookieNotification.MenuItems> {
-      override fun fromJson(reader: f_2, adapterContext: u_2): RemoveCookieNotification.MenuItems {
+  object MenuItems : Adapter<RemoveCookieNotification.MenuItems> {
+      override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RemoveCookieNotification.MenuItems {
       var removeNotification: Boolean? = null
 
       while(true) {

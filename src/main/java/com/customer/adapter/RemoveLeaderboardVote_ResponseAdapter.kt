@@ -2,26 +2,25 @@ package com.customer.adapter
 
 import com.customer.RemoveLeaderboardVote
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the nested RemoveLeaderboardVote response, one inner object per level.
  */
 object RemoveLeaderboardVote_ResponseAdapter {
   
-  object RemoveVote: t_2<RemoveLeaderboardVote.RemoveVote> {
+  object RemoveVote: Adapter<RemoveLeaderboardVote.RemoveVote> {
     val RESPONSE_NAMES: List<String> = listOf(
           "error",
           "success"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RemoveLeaderboardVote.RemoveVote {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RemoveLeaderboardVote.RemoveVote {
       var error: String? = null
       var success: Boolean? = null
       loop@while(true) {
@@ -52,11 +51,11 @@ object RemoveLeaderboardVote_ResponseAdapter {
     }
   }
 
-  object MenuItemVoting: t_2<RemoveLeaderboardVote.MenuItemVoting> {
+  object MenuItemVoting: Adapter<RemoveLeaderboardVote.MenuItemVoting> {
     val RESPONSE_NAMES: List<String> = listOf(
           "removeVote"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RemoveLeaderboardVote.MenuItemVoting {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RemoveLeaderboardVote.MenuItemVoting {
       var removeVote: RemoveLeaderboardVote.RemoveVote? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -76,11 +75,11 @@ object RemoveLeaderboardVote_ResponseAdapter {
     }
   }
 
-  object Data: t_2<RemoveLeaderboardVote.Data> {
+  object Data: Adapter<RemoveLeaderboardVote.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "menuItemVoting"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RemoveLeaderboardVote.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RemoveLeaderboardVote.Data {
       var menuItemVoting: RemoveLeaderboardVote.MenuItemVoting? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -4,12 +4,11 @@ import com.customer.RemoveLeaderboardVote
 import com.customer.type.adapter.MenuItemVoteInput_InputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RemoveLeaderboardVote_VariablesAdapter {
-  fun serializeVariables(writer: g_2, `value`: RemoveLeaderboardVote,
-      customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
+  fun serializeVariables(writer: JsonWriter, `value`: RemoveLeaderboardVote,
+      customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
     // The single variable goes out under "input", using the caller's customScalarAdapters rather
     // than CustomScalarAdapters.Empty.
     writer.name("input")

@@ -7,9 +7,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object RemoveVoteOnReview_ResponseAdapter {
   
@@ -43,11 +40,11 @@ object RemoveVoteOnReview_ResponseAdapter {
     }
   }
 
-  object MenuItems: t_2<com.customer.RemoveVoteOnReview.MenuItems> {
+  object MenuItems: Adapter<com.customer.RemoveVoteOnReview.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf(
           "removeVoteOnReview"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : com.customer.RemoveVoteOnReview.MenuItems {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : com.customer.RemoveVoteOnReview.MenuItems {
       var removeVoteOnReview: com.customer.RemoveVoteOnReview.RemoveVoteOnReview? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -67,11 +64,11 @@ object RemoveVoteOnReview_ResponseAdapter {
     }
   }
 
-  object Data: t_2<com.customer.RemoveVoteOnReview.Data> {
+  object Data: Adapter<com.customer.RemoveVoteOnReview.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "menuItems"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : com.customer.RemoveVoteOnReview.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : com.customer.RemoveVoteOnReview.Data {
       var menuItems: com.customer.RemoveVoteOnReview.MenuItems? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

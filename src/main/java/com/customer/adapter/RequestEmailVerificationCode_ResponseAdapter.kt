@@ -2,20 +2,19 @@ package com.customer.adapter
 
 import com.customer.RequestEmailVerificationCode
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader
 
 object RequestEmailVerificationCode_ResponseAdapter {
   
-  object Rewards: t_2<RequestEmailVerificationCode.Rewards> {
+  object Rewards: Adapter<RequestEmailVerificationCode.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
           "requestEmailVerificationCode"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RequestEmailVerificationCode.Rewards {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RequestEmailVerificationCode.Rewards {
       var requestEmailVerificationCode: Boolean? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,11 +34,11 @@ object RequestEmailVerificationCode_ResponseAdapter {
     }
   }
 
-  object Data: t_2<RequestEmailVerificationCode.Data> {
+  object Data: Adapter<RequestEmailVerificationCode.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "rewards"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2) : RequestEmailVerificationCode.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : RequestEmailVerificationCode.Data {
       var rewards: RequestEmailVerificationCode.Rewards? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,24 +1,23 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 object RequestsDownVote_ResponseAdapter {
 
-  object Data: t_2<com.customer.RequestsDownVote.Data> {
+  object Data: Adapter<com.customer.RequestsDownVote.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "menuItemVoting"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.RequestsDownVote.Data {
       // Stays null if "menuItemVoting" is absent, and Data accepts that.
       var _menuItemVoting: com.customer.RequestsDownVote.MenuItemVoting? = null
@@ -39,8 +38,8 @@ object RequestsDownVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.RequestsDownVote.Data) {
       // Each name is written just before its value; swapping the two calls would misalign the
       // output.
@@ -50,12 +49,12 @@ object RequestsDownVote_ResponseAdapter {
     }
   }
 
-  object MenuItemVoting: t_2<com.customer.RequestsDownVote.MenuItemVoting> {
+  object MenuItemVoting: Adapter<com.customer.RequestsDownVote.MenuItemVoting> {
     val RESPONSE_NAMES: List<String> = listOf(
         "downVote"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.RequestsDownVote.MenuItemVoting {
       var _downVote: com.customer.RequestsDownVote.DownVote? = null
 
@@ -72,8 +71,8 @@ object RequestsDownVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.RequestsDownVote.MenuItemVoting) {
       writer.name("downVote")
       com.customer.adapter.RequestsDownVote_ResponseAdapter.DownVote.obj().toJson(writer,
@@ -81,7 +80,7 @@ object RequestsDownVote_ResponseAdapter {
     }
   }
 
-  object DownVote: t_2<com.customer.RequestsDownVote.DownVote> {
+  object DownVote: Adapter<com.customer.RequestsDownVote.DownVote> {
     /**
      * Indices into this list drive the when below: "error" is 0, "success" is 1, so reordering it
      * swaps the fields.
@@ -91,7 +90,7 @@ object RequestsDownVote_ResponseAdapter {
         "success"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.RequestsDownVote.DownVote {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.RequestsDownVote.DownVote {
       var _error: String? = null
       var _success: Boolean? = null
 
@@ -111,8 +110,8 @@ object RequestsDownVote_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.RequestsDownVote.DownVote) {
       writer.name("error")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.error)

@@ -3,21 +3,20 @@ package com.customer.adapter
 import com.customer.type.MenuItemReviewErrorCode
 import com.customer.type.adapter.MenuItemReviewErrorCode_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 public object ReviewProofOfPurchase_ResponseAdapter {
-  public object Data : t_2<com.customer.ReviewProofOfPurchase.Data> {
+  public object Data : Adapter<com.customer.ReviewProofOfPurchase.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReviewProofOfPurchase.Data {
       var _menuItems: com.customer.ReviewProofOfPurchase.MenuItems? = null
       while (true) {
@@ -34,8 +33,8 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewProofOfPurchase.Data) {
       writer.name("menuItems")
       MenuItems.obj().nullable().toJson(writer, adapterContext, value.menuItems)
@@ -43,11 +42,11 @@ public object ReviewProofOfPurchase_ResponseAdapter {
   }
 
   public object MenuItems :
-      t_2<com.customer.ReviewProofOfPurchase.MenuItems> {
+      Adapter<com.customer.ReviewProofOfPurchase.MenuItems> {
     public val RESPONSE_NAMES: List<String> = listOf("reviewProofOfPurchase")
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReviewProofOfPurchase.MenuItems {
       var _reviewProofOfPurchase: com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult? = null
       while (true) {
@@ -63,8 +62,8 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewProofOfPurchase.MenuItems) {
       writer.name("reviewProofOfPurchase")
       ReviewProofOfPurchase.obj().nullable().toJson(writer, adapterContext, value.reviewProofOfPurchase)
@@ -72,11 +71,11 @@ public object ReviewProofOfPurchase_ResponseAdapter {
   }
 
   public object ReviewProofOfPurchase :
-      t_2<com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult> {
+      Adapter<com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult> {
     public val RESPONSE_NAMES: List<String> = listOf("reviewProofOfPurchase", "error")
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult {
       var _reviewProofOfPurchase: com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1? = null
       var _error: com.customer.ReviewProofOfPurchase.Error? = null
@@ -97,8 +96,8 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewProofOfPurchase.ReviewProofOfPurchaseResult) {
       // Every name is written even when its value is null, in the same order as RESPONSE_NAMES.
       writer.name("reviewProofOfPurchase")
@@ -109,11 +108,11 @@ public object ReviewProofOfPurchase_ResponseAdapter {
   }
 
   public object ReviewProofOfPurchase1 :
-      t_2<com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1> {
+      Adapter<com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1> {
     public val RESPONSE_NAMES: List<String> = listOf("isVerified")
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1 {
       var _isVerified: Boolean? = null
       while (true) {
@@ -130,19 +129,19 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewProofOfPurchase.ReviewProofOfPurchase1) {
       writer.name("isVerified")
       NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.isVerified)
     }
   }
 
-  public object Error : t_2<com.customer.ReviewProofOfPurchase.Error> {
+  public object Error : Adapter<com.customer.ReviewProofOfPurchase.Error> {
     public val RESPONSE_NAMES: List<String> = listOf("code", "message")
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReviewProofOfPurchase.Error {
       var _code: MenuItemReviewErrorCode? = null
       var _message: String? = null
@@ -166,8 +165,8 @@ public object ReviewProofOfPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewProofOfPurchase.Error) {
       // "code" is written unconditionally; fromJson relies on its presence when this output is
       // read back.

@@ -10,16 +10,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ReviewsSummary_ResponseAdapter {
-  object Data: t_2<com.customer.ReviewsSummary.Data> {
+  object Data: Adapter<com.customer.ReviewsSummary.Data> {
     val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.Data {
       var _menuItems: com.customer.ReviewsSummary.MenuItems? = null
       loop@while (true) {
         // The returned index picks an entry of RESPONSE_NAMES, so the branch numbers must follow
@@ -36,7 +34,7 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewsSummary.Data
     ) {
@@ -45,10 +43,10 @@ object ReviewsSummary_ResponseAdapter {
     }
   }
 
-  object MenuItems: t_2<com.customer.ReviewsSummary.MenuItems> {
+  object MenuItems: Adapter<com.customer.ReviewsSummary.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("reviewsSummary")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.MenuItems {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.MenuItems {
       var _reviewsSummary: com.customer.ReviewsSummary.Summary? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -62,7 +60,7 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewsSummary.MenuItems
     ) {
@@ -78,7 +76,7 @@ object ReviewsSummary_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("favorites", "purchased", "reviews")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.ReviewsSummary.Summary {
       var _favorites: List<com.customer.ReviewsSummary.Favorite>? = null
       var _purchased: List<com.customer.ReviewsSummary.Purchased>? = null
@@ -99,7 +97,7 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewsSummary.Summary
     ) {
@@ -120,10 +118,10 @@ object ReviewsSummary_ResponseAdapter {
    * Favorite, MenuItem and MenuItem1 share one shape. They read __typename first, then read
    * ReviewFlavor fields only when the check against "PublicCookieFlavor" passes.
    */
-  object Favorite: t_2<com.customer.ReviewsSummary.Favorite> {
+  object Favorite: Adapter<com.customer.ReviewsSummary.Favorite> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.Favorite {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.Favorite {
       var _reviewFlavor: ReviewFlavor? = null
       var __typename: kotlin.String? = null
       loop@while (true) {
@@ -150,7 +148,7 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewsSummary.Favorite
     ) {
@@ -165,10 +163,10 @@ object ReviewsSummary_ResponseAdapter {
     }
   }
 
-  object Purchased: t_2<com.customer.ReviewsSummary.Purchased> {
+  object Purchased: Adapter<com.customer.ReviewsSummary.Purchased> {
     val RESPONSE_NAMES: List<String> = listOf("menuItem")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.Purchased {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.Purchased {
       var _menuItem: com.customer.ReviewsSummary.MenuItem? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -183,7 +181,7 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewsSummary.Purchased
     ) {
@@ -192,10 +190,10 @@ object ReviewsSummary_ResponseAdapter {
     }
   }
 
-  object Review: t_2<com.customer.ReviewsSummary.Review> {
+  object Review: Adapter<com.customer.ReviewsSummary.Review> {
     val RESPONSE_NAMES: List<String> = listOf("menuItem")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.Review {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.Review {
       var _menuItem: com.customer.ReviewsSummary.MenuItem1? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -209,7 +207,7 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewsSummary.Review
     ) {
@@ -218,10 +216,10 @@ object ReviewsSummary_ResponseAdapter {
     }
   }
 
-  object MenuItem: t_2<com.customer.ReviewsSummary.MenuItem> {
+  object MenuItem: Adapter<com.customer.ReviewsSummary.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.MenuItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.MenuItem {
       var _reviewFlavor: ReviewFlavor? = null
       var __typename: kotlin.String? = null
       loop@while (true) {
@@ -246,7 +244,7 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewsSummary.MenuItem
     ) {
@@ -259,10 +257,10 @@ object ReviewsSummary_ResponseAdapter {
     }
   }
 
-  object MenuItem1: t_2<com.customer.ReviewsSummary.MenuItem1> {
+  object MenuItem1: Adapter<com.customer.ReviewsSummary.MenuItem1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.ReviewsSummary.MenuItem1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.ReviewsSummary.MenuItem1 {
       var _reviewFlavor: ReviewFlavor? = null
       var __typename: kotlin.String? = null
       loop@while (true) {
@@ -287,7 +285,7 @@ object ReviewsSummary_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.ReviewsSummary.MenuItem1
     ) {

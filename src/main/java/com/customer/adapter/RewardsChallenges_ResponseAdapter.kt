@@ -1,7 +1,7 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -9,19 +9,18 @@ import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 import com.customer.RewardsChallenges
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Response mappers for the RewardsChallenges result tree, nested as Data, Rewards, RewardSummary,
  * RewardPredictionAction, MenuItem.
  */
 object RewardsChallenges_ResponseAdapter {
-  object Data : t_2<RewardsChallenges.Data> {
+  object Data : Adapter<RewardsChallenges.Data> {
     /**
      * Each name's position is the index selectName returns, so reordering this list without reordering the
      * when branches binds values to the wrong fields.
@@ -30,7 +29,7 @@ object RewardsChallenges_ResponseAdapter {
       "rewards"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.Data {
       var _rewards: RewardsChallenges.Rewards? = null
       // Keeps reading until selectName returns an index outside the list; a name seen twice keeps its last
       // value.
@@ -48,7 +47,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.Data
     ) {
@@ -57,14 +56,14 @@ object RewardsChallenges_ResponseAdapter {
     }
   }
 
-  object MenuItem : t_2<RewardsChallenges.MenuItem> {
+  object MenuItem : Adapter<RewardsChallenges.MenuItem> {
     val RESPONSE_NAMES: List<String> = listOf(
       "aerialImage",
       "name",
       "description"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.MenuItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.MenuItem {
       var _aerialImage: String? = null
       var _name: String? = null
       var _description: String? = null
@@ -86,7 +85,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.MenuItem
     ) {
@@ -99,7 +98,7 @@ object RewardsChallenges_ResponseAdapter {
     }
   }
 
-  object RewardPredictionAction : t_2<RewardsChallenges.RewardPredictionAction> {
+  object RewardPredictionAction : Adapter<RewardsChallenges.RewardPredictionAction> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "actionId",
@@ -111,7 +110,7 @@ object RewardsChallenges_ResponseAdapter {
       "menuItem"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.RewardPredictionAction {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.RewardPredictionAction {
       var ___typename: String? = null
       var _actionId: String? = null
       var _isDismissed: Boolean? = null
@@ -148,7 +147,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.RewardPredictionAction
     ) {
@@ -172,12 +171,12 @@ object RewardsChallenges_ResponseAdapter {
     }
   }
 
-  object RewardSummary : t_2<RewardsChallenges.RewardSummary> {
+  object RewardSummary : Adapter<RewardsChallenges.RewardSummary> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewardPredictionActions"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.RewardSummary {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.RewardSummary {
       var _rewardPredictionActions: List<RewardsChallenges.RewardPredictionAction>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -192,7 +191,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.RewardSummary
     ) {
@@ -201,12 +200,12 @@ object RewardsChallenges_ResponseAdapter {
     }
   }
 
-  object Rewards : t_2<RewardsChallenges.Rewards> {
+  object Rewards : Adapter<RewardsChallenges.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf(
       "rewardSummary"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): RewardsChallenges.Rewards {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RewardsChallenges.Rewards {
       var _rewardSummary: RewardsChallenges.RewardSummary? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -221,7 +220,7 @@ object RewardsChallenges_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RewardsChallenges.Rewards
     ) {

@@ -1,27 +1,26 @@
 package com.customer.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 import com.customer.type.SubmitLineupStatus
 import com.customer.type.adapter.SubmitLineupStatus_ResponseAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Response mappers for SubmitLineup, nested as Data, Lineup, SubmitLineup_2, each holding exactly
  * one required child.
  */
 object SubmitLineup_ResponseAdapter {
-  object Data : t_2<com.customer.SubmitLineup.Data> {
+  object Data : Adapter<com.customer.SubmitLineup.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "lineup"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.Data {
       var _lineup: com.customer.SubmitLineup.Lineup? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +36,7 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.SubmitLineup.Data
     ) {
@@ -46,12 +45,12 @@ object SubmitLineup_ResponseAdapter {
     }
   }
 
-  object Lineup : t_2<com.customer.SubmitLineup.Lineup> {
+  object Lineup : Adapter<com.customer.SubmitLineup.Lineup> {
     val RESPONSE_NAMES: List<String> = listOf(
       "submitLineup"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.Lineup {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.Lineup {
       var _submitLineup: com.customer.SubmitLineup.SubmitLineup_2? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -67,7 +66,7 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.SubmitLineup.Lineup
     ) {
@@ -76,12 +75,12 @@ object SubmitLineup_ResponseAdapter {
     }
   }
 
-  object SubmitLineup : t_2<com.customer.SubmitLineup.SubmitLineup_2> {
+  object SubmitLineup : Adapter<com.customer.SubmitLineup.SubmitLineup_2> {
     val RESPONSE_NAMES: List<String> = listOf(
       "status"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.SubmitLineup.SubmitLineup_2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.SubmitLineup.SubmitLineup_2 {
       var _status: SubmitLineupStatus? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -97,7 +96,7 @@ object SubmitLineup_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.SubmitLineup.SubmitLineup_2
     ) {

@@ -1,8 +1,8 @@
 package com.customer.adapter
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 
 import com.customer.SubmitLineup
@@ -10,9 +10,9 @@ import com.customer.type.adapter.SubmitLineupInput_InputAdapter
 
 object SubmitLineup_VariablesAdapter {
   fun serializeVariables(
-    writer: g_2,
+    writer: JsonWriter,
     `value`: SubmitLineup,
-    customScalarAdapters: w_2,
+    customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
     // The operation's single variable is always written under the key "input".

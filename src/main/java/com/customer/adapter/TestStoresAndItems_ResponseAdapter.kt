@@ -3,7 +3,7 @@ package com.customer.adapter
 import com.customer.TestStoresAndItems
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -13,8 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Each nested object pairs a RESPONSE_NAMES list with fromJson and toJson for one selection. Every
@@ -22,11 +21,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * value read.
  */
 object TestStoresAndItems_ResponseAdapter {
-  object Data : t_2<TestStoresAndItems.Data> {
+  object Data : Adapter<TestStoresAndItems.Data> {
     val RESPONSE_NAMES = listOf<String>(
     "stores"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Data {
       var stores: TestStoresAndItems.Stores? = null
       while(true) {
         // Each branch index is a position in RESPONSE_NAMES, and any other result ends the loop.
@@ -51,11 +50,11 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object Stores : t_2<TestStoresAndItems.Stores> {
+  object Stores : Adapter<TestStoresAndItems.Stores> {
     val RESPONSE_NAMES = listOf<String>(
     "storesAndItemsForMap"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Stores {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Stores {
       var storesAndItemsForMap: List<TestStoresAndItems.StoresAndItemsForMap>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -76,13 +75,13 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object StoresAndItemsForMap : t_2<TestStoresAndItems.StoresAndItemsForMap> {
+  object StoresAndItemsForMap : Adapter<TestStoresAndItems.StoresAndItemsForMap> {
     val RESPONSE_NAMES = listOf<String>(
     "store",
     "testingItems",
     "timedSpecialItems"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.StoresAndItemsForMap {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.StoresAndItemsForMap {
       var store: TestStoresAndItems.Store? = null
       var testingItems: List<TestStoresAndItems.TestingItem>? = null
       var timedSpecialItems: List<TestStoresAndItems.TimedSpecialItem>? = null
@@ -113,11 +112,11 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object Store : t_2<TestStoresAndItems.Store> {
+  object Store : Adapter<TestStoresAndItems.Store> {
     val RESPONSE_NAMES = listOf<String>(
     "__typename"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Store {
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -145,11 +144,11 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object TestingItem : t_2<TestStoresAndItems.TestingItem> {
+  object TestingItem : Adapter<TestStoresAndItems.TestingItem> {
     val RESPONSE_NAMES = listOf<String>(
     "__typename"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.TestingItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.TestingItem {
       var __typename: String? = null
       var onPublicCookieFlavor: TestStoresAndItems.OnPublicCookieFlavor? = null
       while(true) {
@@ -184,7 +183,7 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object OnPublicCookieFlavor : t_2<TestStoresAndItems.OnPublicCookieFlavor> {
+  object OnPublicCookieFlavor : Adapter<TestStoresAndItems.OnPublicCookieFlavor> {
     val RESPONSE_NAMES = listOf<String>(
     "cookieId",
     "nameWithoutPartner",
@@ -197,7 +196,7 @@ object TestStoresAndItems_ResponseAdapter {
     "servingMethod",
     "allergyInformation"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.OnPublicCookieFlavor {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.OnPublicCookieFlavor {
       var cookieId: String? = null
       var nameWithoutPartner: String? = null
       var featuredPartner: String? = null
@@ -266,7 +265,7 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object AllergyInformation : t_2<TestStoresAndItems.AllergyInformation> {
+  object AllergyInformation : Adapter<TestStoresAndItems.AllergyInformation> {
     val RESPONSE_NAMES = listOf<String>(
     "dairy",
     "description",
@@ -278,7 +277,7 @@ object TestStoresAndItems_ResponseAdapter {
     "treeNut",
     "wheat"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.AllergyInformation {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.AllergyInformation {
       var dairy: Boolean? = null
       var description: String? = null
       var egg: Boolean? = null
@@ -339,7 +338,7 @@ object TestStoresAndItems_ResponseAdapter {
     }
   }
 
-  object TimedSpecialItem : t_2<TestStoresAndItems.TimedSpecialItem> {
+  object TimedSpecialItem : Adapter<TestStoresAndItems.TimedSpecialItem> {
     val RESPONSE_NAMES = listOf<String>(
     "metadata",
     "name",
@@ -347,7 +346,7 @@ object TestStoresAndItems_ResponseAdapter {
     "startDate",
     "endDate"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.TimedSpecialItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.TimedSpecialItem {
       var metadata: TestStoresAndItems.Metadata? = null
       var name: String? = null
       var image: String? = null
@@ -390,13 +389,13 @@ object TestStoresAndItems_ResponseAdapter {
   /**
    * Here cookieId is optional, unlike the cookieId in OnPublicCookieFlavor.
    */
-  object Metadata : t_2<TestStoresAndItems.Metadata> {
+  object Metadata : Adapter<TestStoresAndItems.Metadata> {
     val RESPONSE_NAMES = listOf<String>(
     "cookieId",
     "nameWithoutPartner",
     "featuredPartner"
     )
-    override fun fromJson(reader: f_2, adapterContext: u_2): TestStoresAndItems.Metadata {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TestStoresAndItems.Metadata {
       var cookieId: String? = null
       var nameWithoutPartner: String? = null
       var featuredPartner: String? = null

@@ -9,10 +9,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the response models that can be queried from the `ThisWeeksHometownPicks` query
@@ -21,7 +19,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
   /**
    * Adapter for the root query object
    */
-  public object Data : t_2<ThisWeeksHometownPicks.Data> {
+  public object Data : Adapter<ThisWeeksHometownPicks.Data> {
     /**
      * The position of each name is its branch number in fromJson, so a name and its branch must
      * move together.
@@ -30,7 +28,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
       "stores"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.Data {
       // Stays null when "stores" never appears, and Data accepts that null.
       var stores: ThisWeeksHometownPicks.Stores? = null
@@ -48,7 +46,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.Data
     ) {
@@ -58,12 +56,12 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
   }
 
-  public object Stores : t_2<ThisWeeksHometownPicks.Stores> {
+  public object Stores : Adapter<ThisWeeksHometownPicks.Stores> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "storesForMapSkinny"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.Stores {
       var storesForMapSkinny: List<ThisWeeksHometownPicks.StoresForMapSkinny>? = null
       while(true) {
@@ -82,7 +80,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.Stores
     ) {
@@ -92,7 +90,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
   }
 
-  public object StoresForMapSkinny : t_2<ThisWeeksHometownPicks.StoresForMapSkinny> {
+  public object StoresForMapSkinny : Adapter<ThisWeeksHometownPicks.StoresForMapSkinny> {
     /**
      * Indexes 0 to 6 match the branches in fromJson, so inserting a name in the middle shifts
      * every later branch and misassigns fields.
@@ -107,7 +105,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
       "storeTimezone"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.StoresForMapSkinny {
       var storeName: String? = null
       var storeId: String? = null
@@ -143,7 +141,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.StoresForMapSkinny
     ) {
@@ -172,12 +170,12 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
   }
 
-  public object TestingItem : t_2<ThisWeeksHometownPicks.TestingItem> {
+  public object TestingItem : Adapter<ThisWeeksHometownPicks.TestingItem> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.TestingItem {
       var `__typename`: String? = null
       while(true) {
@@ -202,7 +200,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.TestingItem
     ) {
@@ -221,12 +219,12 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
    * Same shape as TestingItem: __typename and the fragment data share one JSON object, which is
    * read twice.
    */
-  public object LocalFlavor : t_2<ThisWeeksHometownPicks.LocalFlavor> {
+  public object LocalFlavor : Adapter<ThisWeeksHometownPicks.LocalFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ThisWeeksHometownPicks.LocalFlavor {
       var `__typename`: String? = null
       while(true) {
@@ -248,7 +246,7 @@ public object ThisWeeksHometownPicks_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ThisWeeksHometownPicks.LocalFlavor
     ) {

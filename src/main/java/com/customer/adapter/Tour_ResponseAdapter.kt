@@ -6,10 +6,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapters for the response models that can be queried from the `Tour` query
@@ -18,7 +16,7 @@ public object Tour_ResponseAdapter {
   /**
    * Adapter for the root query object
    */
-  public object Data : t_2<com.customer.Tour.Data> {
+  public object Data : Adapter<com.customer.Tour.Data> {
     /**
      * Only index 0 assigns tour, and Data keeps tour null when the field is absent.
      */
@@ -26,7 +24,7 @@ public object Tour_ResponseAdapter {
       "tour"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.Tour.Data {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.Tour.Data {
       var tour: com.customer.Tour.Tour? = null
       // selectName returns the index of the next field name in RESPONSE_NAMES
       while(true) {
@@ -42,7 +40,7 @@ public object Tour_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.Tour.Data
     ) {
@@ -56,12 +54,12 @@ public object Tour_ResponseAdapter {
    * The response nests a "tour" field inside "tour". This adapter handles the outer object, and
    * Tour1 handles the inner one.
    */
-  public object Tour : t_2<com.customer.Tour.Tour> {
+  public object Tour : Adapter<com.customer.Tour.Tour> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "tour"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.Tour.Tour {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.Tour.Tour {
       var tour: com.customer.Tour.Tour1? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -76,7 +74,7 @@ public object Tour_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.Tour.Tour
     ) {
@@ -86,12 +84,12 @@ public object Tour_ResponseAdapter {
     }
   }
 
-  public object Tour1 : t_2<com.customer.Tour.Tour1> {
+  public object Tour1 : Adapter<com.customer.Tour.Tour1> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.Tour.Tour1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.Tour.Tour1 {
       var `__typename`: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -113,7 +111,7 @@ public object Tour_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.Tour.Tour1
     ) {

@@ -4,13 +4,12 @@ import com.customer.UpdateMyAccountDetails
 import com.customer.fragment.MyAccountDetails
 import com.customer.fragment.MyAccountDetailsImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Generated from following fragments:
@@ -21,14 +20,14 @@ object UpdateMyAccountDetails_ResponseAdapter {
    * Generated from following fragments:
    *     MyAccountDetails
    */
-  object UpdateUserMeta : t_2<UpdateMyAccountDetails.UpdateUserMeta> {
+  object UpdateUserMeta : Adapter<UpdateMyAccountDetails.UpdateUserMeta> {
     /**
      * Only __typename is matched by name here. The other fields of this object are read by the
      * fragment adapter after the reset below.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpdateMyAccountDetails.UpdateUserMeta {
       var __typename: String? = null
       while(true) {
@@ -52,7 +51,7 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: UpdateMyAccountDetails.UpdateUserMeta
     ) {
@@ -65,10 +64,10 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
   }
 
-  object Myself : t_2<UpdateMyAccountDetails.Myself> {
+  object Myself : Adapter<UpdateMyAccountDetails.Myself> {
     val RESPONSE_NAMES: List<String> = listOf("updateUserMeta")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpdateMyAccountDetails.Myself {
       var updateUserMeta: UpdateMyAccountDetails.UpdateUserMeta? = null
       while(true) {
@@ -84,7 +83,7 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: UpdateMyAccountDetails.Myself
     ) {
@@ -93,10 +92,10 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
   }
 
-  object Data : t_2<UpdateMyAccountDetails.Data> {
+  object Data : Adapter<UpdateMyAccountDetails.Data> {
     val RESPONSE_NAMES: List<String> = listOf("myself")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         UpdateMyAccountDetails.Data {
       var myself: UpdateMyAccountDetails.Myself? = null
       while(true) {
@@ -112,7 +111,7 @@ object UpdateMyAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: UpdateMyAccountDetails.Data
     ) {

@@ -10,10 +10,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.Adapter as t_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Generated from following fragments:
@@ -24,14 +22,14 @@ object UpsertReview_ResponseAdapter {
    * Generated from following fragments:
    *     ReviewItem
    */
-  object MenuItemReview : t_2<com.customer.UpsertReview.MenuItemReview> {
+  object MenuItemReview : Adapter<com.customer.UpsertReview.MenuItemReview> {
     /**
      * Only __typename is matched by name here. The remaining fields go to the ReviewItem fragment
      * adapter after the reset.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpsertReview.MenuItemReview {
       var __typename: String? = null
       while(true) {
@@ -53,7 +51,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.MenuItemReview
     ) {
@@ -71,7 +69,7 @@ object UpsertReview_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("menuItemReview", "error")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpsertReview.UpsertReviewPayload {
       var menuItemReview: com.customer.UpsertReview.MenuItemReview? = null
       var error: com.customer.UpsertReview.Error? = null
@@ -91,7 +89,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.UpsertReviewPayload
     ) {
@@ -103,10 +101,10 @@ object UpsertReview_ResponseAdapter {
     }
   }
 
-  object MenuItems : t_2<com.customer.UpsertReview.MenuItems> {
+  object MenuItems : Adapter<com.customer.UpsertReview.MenuItems> {
     val RESPONSE_NAMES: List<String> = listOf("upsertReview")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpsertReview.MenuItems {
       var upsertReview: com.customer.UpsertReview.UpsertReviewPayload? = null
       while(true) {
@@ -121,7 +119,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.MenuItems
     ) {
@@ -130,13 +128,13 @@ object UpsertReview_ResponseAdapter {
     }
   }
 
-  object Error : t_2<com.customer.UpsertReview.Error> {
+  object Error : Adapter<com.customer.UpsertReview.Error> {
     /**
      * code is required and message is optional, as enforced in the result below.
      */
     val RESPONSE_NAMES: List<String> = listOf("code", "message")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpsertReview.Error {
       var code: MenuItemReviewErrorCode? = null
       var message: String? = null
@@ -155,7 +153,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.Error
     ) {
@@ -166,10 +164,10 @@ object UpsertReview_ResponseAdapter {
     }
   }
 
-  object Data : t_2<com.customer.UpsertReview.Data> {
+  object Data : Adapter<com.customer.UpsertReview.Data> {
     val RESPONSE_NAMES: List<String> = listOf("menuItems")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.UpsertReview.Data {
       var menuItems: com.customer.UpsertReview.MenuItems? = null
       while(true) {
@@ -186,7 +184,7 @@ object UpsertReview_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.UpsertReview.Data
     ) {

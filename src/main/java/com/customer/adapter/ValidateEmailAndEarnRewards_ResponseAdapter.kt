@@ -4,14 +4,13 @@ import com.customer.ValidateEmailAndEarnRewards
 import com.customer.fragment.TalsabexRewardStatus
 import com.customer.fragment.TalsabexRewardStatusImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ValidateEmailAndEarnRewards_ResponseAdapter {
   /**
@@ -19,14 +18,14 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
    * its remaining fields.
    */
   object ValidateEmailAndEarnReward :
-      t_2<ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward> {
+      Adapter<ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward> {
     /**
      * Only __typename is matched by name here. Everything else is left for the fragment adapter
      * after the reset.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward {
       var __typename: String? = null
       while(true) {
@@ -48,7 +47,7 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ValidateEmailAndEarnRewards.ValidateEmailAndEarnReward
     ) {
@@ -61,10 +60,10 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
     }
   }
 
-  object Rewards : t_2<ValidateEmailAndEarnRewards.Rewards> {
+  object Rewards : Adapter<ValidateEmailAndEarnRewards.Rewards> {
     val RESPONSE_NAMES: List<String> = listOf("validateEmailAndEarnRewards")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateEmailAndEarnRewards.Rewards {
       // Both the list and its elements are nullable by type. A missing key leaves the whole list
       // null, and a null entry is kept rather than failing the read.
@@ -82,7 +81,7 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ValidateEmailAndEarnRewards.Rewards
     ) {
@@ -92,10 +91,10 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
     }
   }
 
-  object Data : t_2<ValidateEmailAndEarnRewards.Data> {
+  object Data : Adapter<ValidateEmailAndEarnRewards.Data> {
     val RESPONSE_NAMES: List<String> = listOf("rewards")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         ValidateEmailAndEarnRewards.Data {
       var rewards: ValidateEmailAndEarnRewards.Rewards? = null
       while(true) {
@@ -112,7 +111,7 @@ object ValidateEmailAndEarnRewards_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: ValidateEmailAndEarnRewards.Data
     ) {

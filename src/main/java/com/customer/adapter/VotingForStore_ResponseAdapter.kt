@@ -3,7 +3,7 @@ package com.customer.adapter
 import com.customer.VotingForStore
 import com.customer.fragment.CustomerPicksLeaderboardImpl_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -14,9 +14,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the VotingForStore response. Each fromJson loops over the object's fields until
@@ -24,14 +23,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * never appeared stay null.
  */
 public object VotingForStore_ResponseAdapter {
-  public object Data : t_2<VotingForStore.Data> {
+  public object Data : Adapter<VotingForStore.Data> {
     /**
      * Branch numbers in fromJson are positions in this list, so adding or reordering names means
      * renumbering the when branches.
      */
     public val RESPONSE_NAMES: List<String> = listOf("menuItemVoting")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2): VotingForStore.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): VotingForStore.Data {
       var _menuItemVoting: VotingForStore.MenuItemVoting? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -46,7 +45,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.Data
     ) {
@@ -60,11 +59,11 @@ public object VotingForStore_ResponseAdapter {
   /**
    * None of the three fields is required; each stays null when absent.
    */
-  public object MenuItemVoting : t_2<VotingForStore.MenuItemVoting> {
+  public object MenuItemVoting : Adapter<VotingForStore.MenuItemVoting> {
     public val RESPONSE_NAMES: List<String> = listOf("leaderBoardExplanation", "getStoreLeaderBoardV2",
         "getCustomerPickVotingWinnersForStore")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.MenuItemVoting {
       var _leaderBoardExplanation: String? = null
       var _getStoreLeaderBoardV2: VotingForStore.GetStoreLeaderBoardV2? = null
@@ -90,7 +89,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.MenuItemVoting
     ) {
@@ -108,10 +107,10 @@ public object VotingForStore_ResponseAdapter {
    * Only __typename is read directly here; the remaining fields come from the shared leaderboard
    * fragment.
    */
-  public object GetStoreLeaderBoardV2 : t_2<VotingForStore.GetStoreLeaderBoardV2> {
+  public object GetStoreLeaderBoardV2 : Adapter<VotingForStore.GetStoreLeaderBoardV2> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.GetStoreLeaderBoardV2 {
       var __typename: String? = null
       while(true) {
@@ -135,7 +134,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.GetStoreLeaderBoardV2
     ) {
@@ -148,10 +147,10 @@ public object VotingForStore_ResponseAdapter {
   }
 
   public object GetCustomerPickVotingWinnersForStore :
-      t_2<VotingForStore.GetCustomerPickVotingWinnersForStore> {
+      Adapter<VotingForStore.GetCustomerPickVotingWinnersForStore> {
     public val RESPONSE_NAMES: List<String> = listOf("leadingMenuItem", "menuItemVoting")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.GetCustomerPickVotingWinnersForStore {
       var _leadingMenuItem: VotingForStore.LeadingMenuItem? = null
       var _menuItemVoting: VotingForStore.MenuItemVoting1? = null
@@ -172,7 +171,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.GetCustomerPickVotingWinnersForStore
     ) {
@@ -186,10 +185,10 @@ public object VotingForStore_ResponseAdapter {
   /**
    * __typename decides whether this object is also read as a PublicCookieFlavor.
    */
-  public object LeadingMenuItem : t_2<VotingForStore.LeadingMenuItem> {
+  public object LeadingMenuItem : Adapter<VotingForStore.LeadingMenuItem> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.LeadingMenuItem {
       var __typename: String? = null
       var onPublicCookieFlavor: VotingForStore.OnPublicCookieFlavor? = null
@@ -216,7 +215,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.LeadingMenuItem
     ) {
@@ -229,10 +228,10 @@ public object VotingForStore_ResponseAdapter {
     }
   }
 
-  public object MenuItemVoting1 : t_2<VotingForStore.MenuItemVoting1> {
+  public object MenuItemVoting1 : Adapter<VotingForStore.MenuItemVoting1> {
     public val RESPONSE_NAMES: List<String> = listOf("openDate", "menuItemVotingId")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.MenuItemVoting1 {
       var _openDate: Any? = null
       var _menuItemVotingId: String? = null
@@ -252,7 +251,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.MenuItemVoting1
     ) {
@@ -263,12 +262,12 @@ public object VotingForStore_ResponseAdapter {
     }
   }
 
-  public object OnPublicCookieFlavor : t_2<VotingForStore.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : Adapter<VotingForStore.OnPublicCookieFlavor> {
     public val RESPONSE_NAMES: List<String> = listOf("lastCustomerPickRunDateStart", "aerialImage",
         "newAerialImage", "featuredPartnerLogo", "name", "backgroundColor", "doNotFlipImage",
         "cookieId")
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         VotingForStore.OnPublicCookieFlavor {
       var _lastCustomerPickRunDateStart: Any? = null
       var _aerialImage: String? = null
@@ -313,7 +312,7 @@ public object VotingForStore_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: VotingForStore.OnPublicCookieFlavor
     ) {

@@ -3,17 +3,17 @@ package com.customer.adapter
 import com.customer.VotingForStore
 import com.customer.type.adapter.GetLeaderBoardsQueryInput_InputAdapter
 import com.customer.type.adapter.GetStoreLeaderBoardQueryParams_InputAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the operation variables. Both inputs are written every time, in this order, whatever
  * their values.
  */
 public object VotingForStore_VariablesAdapter {
-  public fun serializeVariables(writer: g_2, `value`: VotingForStore,
-      customScalarAdapters: w_2, withBooleanDefaultValues: Boolean) {
+  public fun serializeVariables(writer: JsonWriter, `value`: VotingForStore,
+      customScalarAdapters: CustomScalarAdapters, withBooleanDefaultValues: Boolean) {
     writer.name("leaderboardInput")
     GetStoreLeaderBoardQueryParams_InputAdapter.obj().toJson(writer, customScalarAdapters, value.leaderboardInput)
     writer.name("winnersInput")

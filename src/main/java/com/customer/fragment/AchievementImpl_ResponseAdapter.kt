@@ -3,19 +3,18 @@ package com.customer.fragment
 import com.customer.type.StatType
 import com.customer.type.adapter.StatType_ResponseAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object AchievementImpl_ResponseAdapter {
-  object Achievement : t_2<com.customer.fragment.Achievement> {
+  object Achievement : Adapter<com.customer.fragment.Achievement> {
     /**
      * Each name's position is the index matched in fromJson's when branches. Reordering or
      * inserting names means renumbering those branches.
@@ -32,7 +31,7 @@ object AchievementImpl_ResponseAdapter {
       "achievementThreshold"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.Achievement {
       var statId: String? = null
       var name: String? = null
@@ -78,8 +77,8 @@ object AchievementImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Achievement) {
       // Writes a name for every field in RESPONSE_NAMES order, null or not, so the output always
       // holds all nine names.

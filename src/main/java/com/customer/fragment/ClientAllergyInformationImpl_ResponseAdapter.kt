@@ -1,15 +1,14 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ClientAllergyInformationImpl_ResponseAdapter {
-  object ClientAllergyInformation : t_2<com.customer.fragment.ClientAllergyInformation>
+  object ClientAllergyInformation : Adapter<com.customer.fragment.ClientAllergyInformation>
       {
     /**
      * List position n maps to when branch n in fromJson. Both must change together.
@@ -26,7 +25,7 @@ object ClientAllergyInformationImpl_ResponseAdapter {
       "wheat"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ClientAllergyInformation {
       var dairy: Boolean? = null
       var description: String? = null
@@ -69,8 +68,8 @@ object ClientAllergyInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ClientAllergyInformation) {
       // All nine names are written in list order, whether or not their values are null.
       writer.name("dairy")

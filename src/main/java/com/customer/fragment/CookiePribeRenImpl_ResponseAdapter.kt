@@ -6,7 +6,7 @@ import com.customer.type.adapter.CookieFlavorType_ResponseAdapter
 import com.customer.type.adapter.ServingMethod_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -16,9 +16,8 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 @Suppress("UNCHECKED_CAST", "FunctionName", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
@@ -27,7 +26,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * Reads and writes the top-level CookiePribeRen. Nested objects go through the adapters
    * declared below and receive adapterContext, while the plain fields are read with CustomScalarAdapters.Empty.
    */
-  public object CookiePribeRen : t_2<com.customer.fragment.CookiePribeRen> {
+  public object CookiePribeRen : Adapter<com.customer.fragment.CookiePribeRen> {
     /**
      * A name's position here is its branch number in fromJson. Inserting a name at position 2
      * would send "aerialImage" into branch 3, which fills _miniAerialImage with it.
@@ -64,7 +63,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "myReview"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen {
       // These start as null so the constructor call can tell which keys the response did not
       // contain.
@@ -188,7 +187,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
      * never written back.
      */
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen
     ) {
@@ -257,12 +256,12 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * The typed part is only __typename. The allergy data comes from ClientAllergyInformation
    * reading the same object a second time.
    */
-  public object AllergyInformation : t_2<com.customer.fragment.CookiePribeRen.AllergyInformation> {
+  public object AllergyInformation : Adapter<com.customer.fragment.CookiePribeRen.AllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.AllergyInformation {
       // Stays null unless the loop meets "__typename". The rewind below then lets the fragment
       // adapter see that key again from the start.
@@ -285,7 +284,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.AllergyInformation
     ) {
@@ -303,12 +302,12 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * the rest from the same object.
    */
   public object MayContainAllergyInformation :
-      t_2<com.customer.fragment.CookiePribeRen.MayContainAllergyInformation> {
+      Adapter<com.customer.fragment.CookiePribeRen.MayContainAllergyInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.MayContainAllergyInformation {
       var __typename: String? = null
       while(true) {
@@ -327,7 +326,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.MayContainAllergyInformation
     ) {
@@ -345,12 +344,12 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * from the same object.
    */
   public object NutritionInformation :
-      t_2<com.customer.fragment.CookiePribeRen.NutritionInformation> {
+      Adapter<com.customer.fragment.CookiePribeRen.NutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.NutritionInformation {
       var __typename: String? = null
       while(true) {
@@ -369,7 +368,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.NutritionInformation
     ) {
@@ -386,12 +385,12 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * Same shape as NutritionInformation, reused for the miniNutritionInformation field.
    */
   public object MiniNutritionInformation :
-      t_2<com.customer.fragment.CookiePribeRen.MiniNutritionInformation> {
+      Adapter<com.customer.fragment.CookiePribeRen.MiniNutritionInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.MiniNutritionInformation {
       var __typename: String? = null
       while(true) {
@@ -410,7 +409,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.MiniNutritionInformation
     ) {
@@ -426,7 +425,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
    * every field null.
    */
   public object CalorieInformation :
-      t_2<com.customer.fragment.CookiePribeRen.CalorieInformation> {
+      Adapter<com.customer.fragment.CookiePribeRen.CalorieInformation> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "perServing",
       "servingSize",
@@ -434,7 +433,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "miniTotal"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.CalorieInformation {
       // Each field is filled only if its key is present; none of them is checked afterwards.
       var _perServing: String? = null
@@ -455,7 +454,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.CalorieInformation
     ) {
@@ -470,7 +469,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
   }
 
-  public object Notification : t_2<com.customer.fragment.CookiePribeRen.Notification> {
+  public object Notification : Adapter<com.customer.fragment.CookiePribeRen.Notification> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "menuItemId",
       "createdAt",
@@ -478,7 +477,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
       "userId"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.Notification {
       var _menuItemId: String? = null
       var _createdAt: String? = null
@@ -500,7 +499,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.Notification
     ) {
@@ -515,14 +514,14 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
   }
 
-  public object Stats : t_2<com.customer.fragment.CookiePribeRen.Stats> {
+  public object Stats : Adapter<com.customer.fragment.CookiePribeRen.Stats> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "averageRating",
       "totalReviews",
       "totalVotes"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.Stats {
       // averageRating is a Double, while the two counts are Int and must both be present.
       var _averageRating: Double? = null
@@ -543,7 +542,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.Stats
     ) {
@@ -556,13 +555,13 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
   }
 
-  public object MyReview : t_2<com.customer.fragment.CookiePribeRen.MyReview> {
+  public object MyReview : Adapter<com.customer.fragment.CookiePribeRen.MyReview> {
     public val RESPONSE_NAMES: List<String> = listOf<String>(
       "reviewId",
       "rating"
     )
 
-    public override fun fromJson(reader: f_2, adapterContext: u_2):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.CookiePribeRen.MyReview {
       // Both values are checked with !! once the loop ends, not while it runs.
       var _reviewId: String? = null
@@ -581,7 +580,7 @@ public object CookiePribeRenImpl_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CookiePribeRen.MyReview
     ) {

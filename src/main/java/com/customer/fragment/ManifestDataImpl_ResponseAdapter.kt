@@ -1,19 +1,18 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the fields of the ManifestData fragment.
  */
 object ManifestDataImpl_ResponseAdapter {
-  object ManifestData: t_2<com.customer.fragment.ManifestData> {
+  object ManifestData: Adapter<com.customer.fragment.ManifestData> {
     val RESPONSE_NAMES: List<String> = listOf(
       "showUnboxedFullScreenModal",
       "titleText",
@@ -22,7 +21,7 @@ object ManifestDataImpl_ResponseAdapter {
     )
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ManifestData {
       var _showUnboxedFullScreenModal: Boolean? = null
       var _titleText: String? = null
@@ -51,7 +50,7 @@ object ManifestDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ManifestData
     ) {

@@ -2,21 +2,20 @@ package com.customer.fragment
 
 import com.customer.type.DayOfWeek
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads and writes the fields of the MapStoreBusinessHours fragment and its nested periods and openings.
  */
 object MapStoreBusinessHoursImpl_ResponseAdapter {
-  object MapStoreBusinessHours: t_2<com.customer.fragment.MapStoreBusinessHours> {
+  object MapStoreBusinessHours: Adapter<com.customer.fragment.MapStoreBusinessHours> {
     /**
      * fromJson picks a branch by position in this list. Reordering it without the when branches
      * puts values into the wrong fields.
@@ -30,7 +29,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     )
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.MapStoreBusinessHours {
       var _description: String? = null
       var _periods: List<com.customer.fragment.MapStoreBusinessHours.Period>? = null
@@ -62,7 +61,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.MapStoreBusinessHours
     ) {
@@ -84,7 +83,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
    * Reads one entry of periods. No field is required, so an empty object yields a Period of all
    * nulls.
    */
-  object Period: t_2<com.customer.fragment.MapStoreBusinessHours.Period> {
+  object Period: Adapter<com.customer.fragment.MapStoreBusinessHours.Period> {
     val RESPONSE_NAMES: List<String> = listOf(
       "dayOfWeek",
       "localEndTime",
@@ -93,7 +92,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     )
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.MapStoreBusinessHours.Period {
       var _dayOfWeek: DayOfWeek? = null
       var _localEndTime: String? = null
@@ -119,7 +118,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.MapStoreBusinessHours.Period
     ) {
@@ -138,14 +137,14 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
    * Both open and close may be missing. An entry with neither gives Opening(null, null), which is
    * not the same as a null element of openings.
    */
-  object Opening: t_2<com.customer.fragment.MapStoreBusinessHours.Opening> {
+  object Opening: Adapter<com.customer.fragment.MapStoreBusinessHours.Opening> {
     val RESPONSE_NAMES: List<String> = listOf(
       "open",
       "close"
     )
 
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.MapStoreBusinessHours.Opening {
       var _open: String? = null
       var _close: String? = null
@@ -163,7 +162,7 @@ object MapStoreBusinessHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.MapStoreBusinessHours.Opening
     ) {

@@ -8,7 +8,7 @@ import com.customer.type.adapter.ProductModifierOptionOverrideMarketingType_Resp
 import com.customer.type.adapter.SourceType_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -19,9 +19,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 /**
@@ -30,10 +29,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  * It then enforces required fields with `!!` when building the result.
  */
 public object PublicStoreInfoImpl_ResponseAdapter {
-  public object Closure : t_2<com.customer.fragment.PublicStoreInfo.Closure> {
+  public object Closure : Adapter<com.customer.fragment.PublicStoreInfo.Closure> {
     val RESPONSE_NAMES: List<String> = listOf("description", "eventDate")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.Closure {
       var description: String? = null
 
@@ -58,8 +57,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo.Closure) {
       writer.name("description")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.description)
@@ -69,10 +68,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
   }
 
-  public object Cookie : t_2<com.customer.fragment.PublicStoreInfo.Cookie> {
+  public object Cookie : Adapter<com.customer.fragment.PublicStoreInfo.Cookie> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.Cookie {
       var __typename: String? = null
 
@@ -98,8 +97,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo.Cookie) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -114,10 +113,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * The only adapter in this file whose inline fragment is conditional: it is read only when
    * condition_0 holds, so onPublicCookieFlavor may be null.
    */
-  public object CurrentTestingItem : t_2<com.customer.fragment.PublicStoreInfo.CurrentTestingItem> {
+  public object CurrentTestingItem : Adapter<com.customer.fragment.PublicStoreInfo.CurrentTestingItem> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.CurrentTestingItem {
       var __typename: String? = null
 
@@ -152,8 +151,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo.CurrentTestingItem) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -170,10 +169,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * The OnStoreLocalFlavor fragment here is read without a condition. Any of its required fields
    * being absent therefore fails the whole LocalFlavor.
    */
-  public object LocalFlavor : t_2<com.customer.fragment.PublicStoreInfo.LocalFlavor> {
+  public object LocalFlavor : Adapter<com.customer.fragment.PublicStoreInfo.LocalFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.LocalFlavor {
       var __typename: String? = null
 
@@ -196,8 +195,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo.LocalFlavor) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -207,11 +206,11 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
   }
 
-  public object OnPublicCookieFlavor : t_2<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor> {
+  public object OnPublicCookieFlavor : Adapter<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("cookieId", "aerialImage", "name",
         "featuredPartnerLogo")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor {
       var cookieId: String? = null
 
@@ -241,8 +240,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor) {
       writer.name("cookieId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
@@ -262,10 +261,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * This has the same fields as OnPublicCookieFlavor except "cookieId". Every constructor argument
    * here is nullable, so absent keys never cause a failure.
    */
-  public object OnPublicCookieFlavor1 : t_2<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1> {
+  public object OnPublicCookieFlavor1 : Adapter<com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1> {
     val RESPONSE_NAMES: List<String> = listOf("aerialImage", "name", "featuredPartnerLogo")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1 {
       var aerialImage: String? = null
 
@@ -289,8 +288,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo.OnPublicCookieFlavor1) {
       writer.name("aerialImage")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.aerialImage)
@@ -303,11 +302,11 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
   }
 
-  public object OnStoreLocalFlavor : t_2<com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor> {
+  public object OnStoreLocalFlavor : Adapter<com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor> {
     val RESPONSE_NAMES: List<String> = listOf("cookie", "cookieId", "endDate", "startDate",
         "tagImage", "tagName", "marketingType")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor {
       var cookie: com.customer.fragment.PublicStoreInfo.Cookie? = null
 
@@ -351,8 +350,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo.OnStoreLocalFlavor) {
       writer.name("cookie")
       // This uses the same adapter construction as branch 0 of fromJson, so a cookie written here
@@ -380,7 +379,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
   }
 
-  public object PublicStoreInfo : t_2<com.customer.fragment.PublicStoreInfo> {
+  public object PublicStoreInfo : Adapter<com.customer.fragment.PublicStoreInfo> {
     /**
      * This order fixes the index each branch below expects: 0 is "storeId", 8 is "closures", 27 is
      * "cateringMaximumVolumePerDay". toJson writes the keys in the same order.
@@ -391,7 +390,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
         "storeHours", "timezone", "stripeRegion", "currentTestingItems", "prileTia",
         "openLate", "temporarilyClosed", "availableSources", "cateringMaximumVolumePerDay")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo {
       var storeId: String? = null
 
@@ -530,8 +529,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo) {
       // Keys are written in the same order as RESPONSE_NAMES. Required values are never null here,
       // because the model was built with `!!` on read.
@@ -626,10 +625,10 @@ public object PublicStoreInfoImpl_ResponseAdapter {
    * Only "__typename" is read in the loop; every other field comes from the MapStoreBusinessHours
    * adapter.
    */
-  public object StoreHours : t_2<com.customer.fragment.PublicStoreInfo.StoreHours> {
+  public object StoreHours : Adapter<com.customer.fragment.PublicStoreInfo.StoreHours> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.PublicStoreInfo.StoreHours {
       var __typename: String? = null
 
@@ -654,8 +653,8 @@ public object PublicStoreInfoImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.PublicStoreInfo.StoreHours) {
       writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)

@@ -1,23 +1,22 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
         "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
         "RedundantVisibilityModifier", "RedundantUnitExpression", "LocalVariableName",
         "CanBeVal", "PropertyName", "EnumEntryName", "ClassName", "FunctionName")
 public object ReviewFlavorImpl_ResponseAdapter {
-  public object ReviewFlavor : t_2<com.customer.fragment.ReviewFlavor> {
+  public object ReviewFlavor : Adapter<com.customer.fragment.ReviewFlavor> {
     /**
      * The position of each name in this list is the index matched by the when branches in
      * fromJson. Reordering, inserting or removing a name shifts every branch after it, so the list
@@ -27,7 +26,7 @@ public object ReviewFlavorImpl_ResponseAdapter {
         "featuredPartner", "featuredPartnerLogo", "nameWithoutPartner", "servingMethod",
         "description", "lastSoldAt", "myReview", "stats", "notification")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor {
       var cookieId: String? = null
       var name: String? = null
@@ -91,8 +90,8 @@ public object ReviewFlavorImpl_ResponseAdapter {
      * null.
      */
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ReviewFlavor) {
       writer.name("cookieId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.cookieId)
@@ -122,14 +121,14 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
   }
 
-  public object Stats : t_2<com.customer.fragment.ReviewFlavor.Stats> {
+  public object Stats : Adapter<com.customer.fragment.ReviewFlavor.Stats> {
     /**
      * These indices map to the when branches below in the same way: averageRating is 0,
      * totalReviews is 1 and totalVotes is 2.
      */
     public val RESPONSE_NAMES: List<String> = listOf("averageRating", "totalReviews", "totalVotes")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor.Stats {
       var averageRating: Double? = null
       var totalReviews: Int? = null
@@ -153,8 +152,8 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ReviewFlavor.Stats) {
       writer.name("averageRating")
       NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.averageRating)
@@ -165,10 +164,10 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
   }
 
-  public object Notification : t_2<com.customer.fragment.ReviewFlavor.Notification> {
+  public object Notification : Adapter<com.customer.fragment.ReviewFlavor.Notification> {
     public val RESPONSE_NAMES: List<String> = listOf("userId")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor.Notification {
       var userId: String? = null
 
@@ -186,19 +185,19 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ReviewFlavor.Notification) {
       writer.name("userId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.userId)
     }
   }
 
-  public object MyReview : t_2<com.customer.fragment.ReviewFlavor.MyReview> {
+  public object MyReview : Adapter<com.customer.fragment.ReviewFlavor.MyReview> {
     public val RESPONSE_NAMES: List<String> = listOf("reviewId", "rating", "reviewText",
         "createdAt", "votes", "myVote")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor.MyReview {
       var reviewId: String? = null
       var rating: Int? = null
@@ -231,8 +230,8 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ReviewFlavor.MyReview) {
       writer.name("reviewId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.reviewId)
@@ -251,10 +250,10 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
   }
 
-  public object MyVote : t_2<com.customer.fragment.ReviewFlavor.MyVote> {
+  public object MyVote : Adapter<com.customer.fragment.ReviewFlavor.MyVote> {
     public val RESPONSE_NAMES: List<String> = listOf("vote")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.ReviewFlavor.MyVote {
       var vote: Int? = null
 
@@ -271,8 +270,8 @@ public object ReviewFlavorImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ReviewFlavor.MyVote) {
       writer.name("vote")
       IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.vote)

@@ -4,16 +4,15 @@ import com.customer.type.RewardPerkType
 import com.customer.type.adapter.RewardPerkType_ResponseAdapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 object RewardPerkImpl_ResponseAdapter {
-  object RewardPerk : t_2<com.customer.fragment.RewardPerk> {
+  object RewardPerk : Adapter<com.customer.fragment.RewardPerk> {
     /**
      * Order matters: fromJson maps each field by its position in this list, from 0 to 6, so
      * reordering it misassigns values.
@@ -21,7 +20,7 @@ object RewardPerkImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("rewardTierId", "autoAppliedDiscountId",
         "freeUpgradeId", "rewardPerkId", "type", "description", "name")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.RewardPerk {
       var rewardTierId: String? = null
       var autoAppliedDiscountId: String? = null
@@ -57,7 +56,7 @@ object RewardPerkImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.RewardPerk
     ) {

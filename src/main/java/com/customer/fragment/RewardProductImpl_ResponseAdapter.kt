@@ -1,18 +1,17 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 object RewardProductImpl_ResponseAdapter {
-  object RewardProduct : t_2<com.customer.fragment.RewardProduct> {
+  object RewardProduct : Adapter<com.customer.fragment.RewardProduct> {
     /**
      * fromJson maps each field by its position in this list, from 0 to 3, so the order must match
      * the when branches.
@@ -20,7 +19,7 @@ object RewardProductImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("productId", "rewardProductId", "pointCost",
         "product")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.RewardProduct {
       var productId: String? = null
       var rewardProductId: String? = null
@@ -49,7 +48,7 @@ object RewardProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.RewardProduct
     ) {
@@ -65,14 +64,14 @@ object RewardProductImpl_ResponseAdapter {
     }
   }
 
-  object Product : t_2<com.customer.fragment.RewardProduct.Product> {
+  object Product : Adapter<com.customer.fragment.RewardProduct.Product> {
     /**
      * The position of each name, from 0 to 4, selects its branch in fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("productId", "name", "image", "description",
         "dynamicImage")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.RewardProduct.Product {
       var productId: String? = null
       var name: String? = null
@@ -100,7 +99,7 @@ object RewardProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.RewardProduct.Product
     ) {

@@ -1,11 +1,10 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress(
   "NAME_SHADOWING",
@@ -13,14 +12,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 )
 object TalsabexBoxImageImpl_ResponseAdapter {
   @Suppress("UNCHECKED_CAST")
-  object TalsabexBoxImage : t_2<com.customer.fragment.TalsabexBoxImage> {
+  object TalsabexBoxImage : Adapter<com.customer.fragment.TalsabexBoxImage> {
     /**
      * Branch numbers in fromJson are positions in this list, so reordering it means renumbering
      * the branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "type")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.TalsabexBoxImage {
       var url: Any? = null
       var type: com.customer.type.ProductBoxImageType? = null
@@ -43,7 +42,7 @@ object TalsabexBoxImageImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.TalsabexBoxImage
     ) {

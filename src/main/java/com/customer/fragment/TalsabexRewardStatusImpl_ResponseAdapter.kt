@@ -1,14 +1,13 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress(
   "NAME_SHADOWING",
@@ -16,14 +15,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 )
 object TalsabexRewardStatusImpl_ResponseAdapter {
   @Suppress("UNCHECKED_CAST")
-  object TalsabexRewardStatus : t_2<com.customer.fragment.TalsabexRewardStatus> {
+  object TalsabexRewardStatus : Adapter<com.customer.fragment.TalsabexRewardStatus> {
     /**
      * Each when branch number in fromJson is a position in this list; keep both in step.
      */
     val RESPONSE_NAMES: List<String> = listOf("amount", "earned", "type", "orderId",
         "expires")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.customer.fragment.TalsabexRewardStatus {
       var amount: Int? = null
       var earned: Boolean? = null
@@ -57,7 +56,7 @@ object TalsabexRewardStatusImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.TalsabexRewardStatus
     ) {

@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -9,22 +9,21 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 import com.customer.type.ProductModifierSpecialSubtype
 import com.customer.type.ProductModifierSpecialType
 import com.customer.type.adapter.ProductModifierSpecialSubtype_ResponseAdapter
 import com.customer.type.adapter.ProductModifierSpecialType_ResponseAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Converts the TemplateProductModifier fragment between JSON and Kotlin objects. The nested
  * options and metadata each have their own adapter object below.
  */
 public object TemplateProductModifierImpl_ResponseAdapter {
-  public object TemplateProductModifier : t_2<com.customer.fragment.TemplateProductModifier> {
+  public object TemplateProductModifier : Adapter<com.customer.fragment.TemplateProductModifier> {
     /**
      * The when branches in fromJson use positions in this list. Reordering or inserting names
      * means renumbering those branches to match.
@@ -32,7 +31,7 @@ public object TemplateProductModifierImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<kotlin.String> = listOf("modifierId", "image", "name",
         "specialSubtypes", "specialType", "options")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TemplateProductModifier {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TemplateProductModifier {
       var modifierId: kotlin.String? = null
       var image: kotlin.String? = null
       var name: kotlin.String? = null
@@ -75,8 +74,8 @@ public object TemplateProductModifierImpl_ResponseAdapter {
      * Every name is written even when its value is null, in the same order as RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.TemplateProductModifier) {
       writer.name("modifierId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.modifierId)
@@ -96,10 +95,10 @@ public object TemplateProductModifierImpl_ResponseAdapter {
     }
   }
 
-  public object Option : t_2<com.customer.fragment.TemplateProductModifier.Option> {
+  public object Option : Adapter<com.customer.fragment.TemplateProductModifier.Option> {
     public val RESPONSE_NAMES: List<kotlin.String> = listOf("optionId", "name", "price", "metadata")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TemplateProductModifier.Option {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TemplateProductModifier.Option {
       var optionId: kotlin.String? = null
       var name: kotlin.String? = null
       var price: kotlin.Int? = null
@@ -126,8 +125,8 @@ public object TemplateProductModifierImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.TemplateProductModifier.Option) {
       writer.name("optionId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.optionId)
@@ -140,10 +139,10 @@ public object TemplateProductModifierImpl_ResponseAdapter {
     }
   }
 
-  public object Metadata : t_2<com.customer.fragment.TemplateProductModifier.Metadata> {
+  public object Metadata : Adapter<com.customer.fragment.TemplateProductModifier.Metadata> {
     public val RESPONSE_NAMES: List<kotlin.String> = listOf("featuredPartner", "votes", "soldOut")
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TemplateProductModifier.Metadata {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TemplateProductModifier.Metadata {
       var featuredPartner: kotlin.String? = null
       var votes: kotlin.Int? = null
       var soldOut: kotlin.Boolean? = null
@@ -166,8 +165,8 @@ public object TemplateProductModifierImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.TemplateProductModifier.Metadata) {
       writer.name("featuredPartner")
       NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.featuredPartner)

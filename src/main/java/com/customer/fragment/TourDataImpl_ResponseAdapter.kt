@@ -6,14 +6,13 @@
 package com.customer.fragment
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as t_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Each nested object turns one response object into its model type and back. Every field is
@@ -22,7 +21,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 object TourDataImpl_ResponseAdapter {
 
-  object TourData : t_2<com.customer.fragment.TourData> {
+  object TourData : Adapter<com.customer.fragment.TourData> {
     /**
      * The position of each name is the index the when branch in fromJson matches on, so
      * reordering, inserting or removing an entry changes which variable a value lands in. Keep
@@ -48,7 +47,7 @@ object TourDataImpl_ResponseAdapter {
      * Keys may arrive in any order because each value is routed by its index in RESPONSE_NAMES. If
      * a key repeats, the later value overwrites the earlier one.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData {
       var _tourId: kotlin.String? = null
       var _tourImage: kotlin.String? = null
       var _tourLink: kotlin.String? = null
@@ -125,8 +124,8 @@ object TourDataImpl_ResponseAdapter {
      * opens or closes the enclosing object.
      */
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.TourData) {
       // Each name written here must equal its RESPONSE_NAMES entry, or fromJson will not match it
       // when the output is read back.
@@ -164,7 +163,7 @@ object TourDataImpl_ResponseAdapter {
   /**
    * All ten colour fields are required Strings. No format check is made on them here.
    */
-  object TourColors : t_2<com.customer.fragment.TourData.TourColors> {
+  object TourColors : Adapter<com.customer.fragment.TourData.TourColors> {
     val RESPONSE_NAMES: List<String> = listOf(
       "primaryText",
       "secondaryText",
@@ -182,7 +181,7 @@ object TourDataImpl_ResponseAdapter {
      * A missing colour fails the whole enclosing TourData read, since the outer tourColors is
      * required too.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.TourColors {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.TourColors {
       var _primaryText: kotlin.String? = null
       var _secondaryText: kotlin.String? = null
       var _socialBorder: kotlin.String? = null
@@ -233,8 +232,8 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.TourData.TourColors) {
       writer.name("primaryText")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.primaryText)
@@ -263,14 +262,14 @@ object TourDataImpl_ResponseAdapter {
    * Each social entry needs icon, link and name. A single incomplete entry fails the entire
    * socials list and the TourData that holds it.
    */
-  object Social : t_2<com.customer.fragment.TourData.Social> {
+  object Social : Adapter<com.customer.fragment.TourData.Social> {
     val RESPONSE_NAMES: List<String> = listOf(
       "icon",
       "link",
       "name"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.Social {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.Social {
       var _icon: kotlin.String? = null
       var _link: kotlin.String? = null
       var _name: kotlin.String? = null
@@ -293,8 +292,8 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.TourData.Social) {
       writer.name("icon")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.icon)
@@ -309,7 +308,7 @@ object TourDataImpl_ResponseAdapter {
    * An event nests a list of stores and two required objects, so a failure at any depth ends the
    * read of the whole event.
    */
-  object Event : t_2<com.customer.fragment.TourData.Event> {
+  object Event : Adapter<com.customer.fragment.TourData.Event> {
     val RESPONSE_NAMES: List<String> = listOf(
       "eventDate",
       "eventImage",
@@ -319,7 +318,7 @@ object TourDataImpl_ResponseAdapter {
       "eventLocation"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.Event {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.Event {
       var _eventDate: kotlin.String? = null
       var _eventImage: kotlin.String? = null
       var _eventLink: kotlin.String? = null
@@ -360,8 +359,8 @@ object TourDataImpl_ResponseAdapter {
      * one round trip keeps every field.
      */
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.TourData.Event) {
       writer.name("eventDate")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.eventDate)
@@ -382,7 +381,7 @@ object TourDataImpl_ResponseAdapter {
    * In this list longitude comes before latitude, the reverse of EventLocation. The indices are
    * not interchangeable between the two adapters.
    */
-  object Store : t_2<com.customer.fragment.TourData.Store> {
+  object Store : Adapter<com.customer.fragment.TourData.Store> {
     val RESPONSE_NAMES: List<String> = listOf(
       "storeName",
       "storeAddress",
@@ -395,7 +394,7 @@ object TourDataImpl_ResponseAdapter {
      * Coordinates are kept as Strings and nothing here parses them as numbers, so a non-numeric
      * value is still accepted.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.Store {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.Store {
       var _storeName: kotlin.String? = null
       var _storeAddress: kotlin.String? = null
       var _storeId: kotlin.String? = null
@@ -426,8 +425,8 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.TourData.Store) {
       writer.name("storeName")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.storeName)
@@ -446,7 +445,7 @@ object TourDataImpl_ResponseAdapter {
    * The offering dates are plain Strings, and no check is made that the start date comes before
    * the end date.
    */
-  object Offering : t_2<com.customer.fragment.TourData.Offering> {
+  object Offering : Adapter<com.customer.fragment.TourData.Offering> {
     val RESPONSE_NAMES: List<String> = listOf(
       "menuItemId",
       "menuItemImage",
@@ -455,7 +454,7 @@ object TourDataImpl_ResponseAdapter {
       "offeringStartDate"
     )
 
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.Offering {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.Offering {
       var _menuItemId: kotlin.String? = null
       var _menuItemImage: kotlin.String? = null
       var _menuItemName: kotlin.String? = null
@@ -486,8 +485,8 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.TourData.Offering) {
       writer.name("menuItemId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.menuItemId)
@@ -505,7 +504,7 @@ object TourDataImpl_ResponseAdapter {
   /**
    * Here latitude is index 1 and longitude is index 2, the opposite of Store.
    */
-  object EventLocation : t_2<com.customer.fragment.TourData.EventLocation> {
+  object EventLocation : Adapter<com.customer.fragment.TourData.EventLocation> {
     val RESPONSE_NAMES: List<String> = listOf(
       "arenaName",
       "latitude",
@@ -517,7 +516,7 @@ object TourDataImpl_ResponseAdapter {
      * All four location fields are required, so a location without an arenaName fails the event
      * that contains it.
      */
-    override fun fromJson(reader: f_2, adapterContext: u_2): com.customer.fragment.TourData.EventLocation {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.customer.fragment.TourData.EventLocation {
       var _arenaName: kotlin.String? = null
       var _latitude: kotlin.String? = null
       var _longitude: kotlin.String? = null
@@ -544,8 +543,8 @@ object TourDataImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      adapterContext: u_2,
+      writer: JsonWriter,
+      adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.TourData.EventLocation) {
       writer.name("arenaName")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, `value`.arenaName)

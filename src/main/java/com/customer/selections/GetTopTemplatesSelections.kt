@@ -1,7 +1,7 @@
 package com.customer.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -24,12 +24,12 @@ public object GetTopTemplatesSelections {
    * This reuses ProductTemplateSelections.__root, as UpdateTemplateSelections does. A change to
    * that fragment alters both operations.
    */
-  private val __template: List<q_2> = listOf(
+  private val __template: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("UserGeneratedProductTemplate", listOf("UserGeneratedProductTemplate")).selections(ProductTemplateSelections.__root).build()
   )
 
-  private val __topTemplates: List<q_2> = listOf(
+  private val __topTemplates: List<CompiledSelection> = listOf(
     CompiledField.Builder("templateId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("userId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("template", UserGeneratedProductTemplate.type.notNull()).selections(__template).build(),
@@ -37,11 +37,11 @@ public object GetTopTemplatesSelections {
     CompiledField.Builder("templateCountId", GraphQLID.type.notNull()).build()
   )
 
-  private val __userGeneratedProduct: List<q_2> = listOf(
+  private val __userGeneratedProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder("topTemplates", UserGeneratedTemplateCounts.type.notNull().list().notNull()).selections(__topTemplates).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("userGeneratedProduct", UserGeneratedProductTemplateQueries.type.notNull()).selections(__userGeneratedProduct).build()
   )
 }

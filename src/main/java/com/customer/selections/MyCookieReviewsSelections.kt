@@ -14,7 +14,7 @@ import com.customer.type.StatType
 import com.customer.type.User
 import com.customer.type.UserStat
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -89,7 +89,7 @@ object MyCookieReviewsSelections {
         )).selections(__myReviews).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("me", User.type).selections(__me).build(),
     CompiledField.Builder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
   )

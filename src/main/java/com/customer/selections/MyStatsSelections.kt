@@ -6,7 +6,7 @@ import com.customer.type.StatType
 import com.customer.type.User
 import com.customer.type.UserStat
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -28,7 +28,7 @@ object MyStatsSelections {
     CompiledField.Builder("myStats", UserStat.type.notNull().list()).selections(__myStats).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("me", User.type).selections(__me).build()
   )
 }

@@ -13,7 +13,7 @@ import com.customer.type.MenuItemVoting
 import com.customer.type.MenuItemVotingProduct
 import com.customer.type.MenuItemVotingQueries
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -79,7 +79,7 @@ object NationalVotingSelections {
         )).selections(__getNationalVotingWinners).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build()
   )
 }

@@ -5,7 +5,7 @@ import com.customer.type.MenuItemVotingQueries
 import com.customer.type.PublicStoreInfo
 import com.customer.type.StoreQueries
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -35,7 +35,7 @@ object PublicStoreInfoSelections {
    * There are two independent root fields. menuItemVoting is requested with no argument, while
    * stores.publicStoreInfo needs "storeId".
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build(),
     CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
   )

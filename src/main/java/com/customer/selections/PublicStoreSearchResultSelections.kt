@@ -6,7 +6,7 @@ import com.customer.type.PublicStoreInfo
 import com.customer.type.PublicStoreSearchResult
 import com.customer.type.StoreQueries
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -36,7 +36,7 @@ object PublicStoreSearchResultSelections {
         )).selections(__publicStoreInfoSearch).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("stores", StoreQueries.type).selections(__stores).build()
   )
 }

@@ -7,7 +7,7 @@ import com.customer.type.MenuItemPurchaseResponse
 import com.customer.type.MenuItemQueries
 import com.customer.type.ProductOrFlavor
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -46,7 +46,7 @@ object PurchasedCookiesSelections {
         )).selections(__reviewableMenuItemsOfTypeForUser).build()
   )
 
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
   )
 }

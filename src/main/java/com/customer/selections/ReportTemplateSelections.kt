@@ -1,7 +1,7 @@
 package com.customer.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -13,11 +13,11 @@ import com.customer.type.ReportTemplateResult
 import com.customer.type.UserGeneratedProductTemplateMutations
 
 public object ReportTemplateSelections {
-  private val __onReportTemplateSuccess: List<q_2> = listOf(
+  private val __onReportTemplateSuccess: List<CompiledSelection> = listOf(
     CompiledField.Builder("templateId", GraphQLID.type.notNull()).build()
   )
 
-  private val __onReportTemplateError: List<q_2> = listOf(
+  private val __onReportTemplateError: List<CompiledSelection> = listOf(
     CompiledField.Builder("message", GraphQLString.type.notNull()).build()
   )
 
@@ -25,7 +25,7 @@ public object ReportTemplateSelections {
    * __typename tells which result type came back, so only the matching branch applies: templateId
    * for success, message for error.
    */
-  private val __reportTemplate: List<q_2> = listOf(
+  private val __reportTemplate: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ReportTemplateSuccess", listOf("ReportTemplateSuccess")).selections(__onReportTemplateSuccess).build(),
     CompiledFragment.Builder("ReportTemplateError", listOf("ReportTemplateError")).selections(__onReportTemplateError).build()
@@ -35,14 +35,14 @@ public object ReportTemplateSelections {
    * reportTemplate takes a single argument. The name "templateId" appears on both sides of the
    * j_2.a_2 call.
    */
-  private val __userGeneratedProduct: List<q_2> = listOf(
+  private val __userGeneratedProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder("reportTemplate", ReportTemplateResult.type.notNull()).arguments(listOf(
         CompiledArgument.Builder("templateId", CompiledVariable("templateId")
         ).build()
         )).selections(__reportTemplate).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("userGeneratedProduct", UserGeneratedProductTemplateMutations.type.notNull()).selections(__userGeneratedProduct).build()
   )
 }

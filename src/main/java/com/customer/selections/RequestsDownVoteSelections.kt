@@ -1,7 +1,7 @@
 package com.customer.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
@@ -12,7 +12,7 @@ import com.customer.type.MenuItemUserVoteResult
 import com.customer.type.MenuItemVotingMutations
 
 public object RequestsDownVoteSelections {
-  private val __downVote: List<q_2> = listOf(
+  private val __downVote: List<CompiledSelection> = listOf(
     CompiledField.Builder("error", GraphQLString.type).build(),
     CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build()
   )
@@ -21,14 +21,14 @@ public object RequestsDownVoteSelections {
    * downVote takes one argument, "input". Its result fields come from __downVote, which must be
    * declared above so it is initialized first.
    */
-  private val __menuItemVoting: List<q_2> = listOf(
+  private val __menuItemVoting: List<CompiledSelection> = listOf(
     CompiledField.Builder("downVote", MenuItemUserVoteResult.type.notNull()).arguments(listOf(
         CompiledArgument.Builder("input", CompiledVariable("input")
         ).build()
         )).selections(__downVote).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItemVoting", MenuItemVotingMutations.type).selections(__menuItemVoting).build()
   )
 }

@@ -1,7 +1,7 @@
 package com.customer.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -25,12 +25,12 @@ import com.customer.type.VoteStatus
  * it, with __root last.
  */
 public object RequestsNationalLeaderboardSelections {
-  private val __myVotes: List<q_2> = listOf(
+  private val __myVotes: List<CompiledSelection> = listOf(
     CompiledField.Builder("vote", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("userId", GraphQLID.type.notNull()).build()
   )
 
-  private val __onPublicCookieFlavor: List<q_2> = listOf(
+  private val __onPublicCookieFlavor: List<CompiledSelection> = listOf(
     CompiledField.Builder("doNotFlipImage", GraphQLBoolean.type).build(),
     CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("aerialImage", GraphQLString.type).build(),
@@ -48,12 +48,12 @@ public object RequestsNationalLeaderboardSelections {
    * The cookie fields are requested only when __typename is PublicCookieFlavor. Any other item
    * type yields just its __typename.
    */
-  private val __menuItem: List<q_2> = listOf(
+  private val __menuItem: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(__onPublicCookieFlavor).build()
   )
 
-  private val __leaderBoardItems: List<q_2> = listOf(
+  private val __leaderBoardItems: List<CompiledSelection> = listOf(
     CompiledField.Builder("upvoteCount", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("downvoteCount", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("voteStatus", VoteStatus.type.notNull()).build(),
@@ -66,11 +66,11 @@ public object RequestsNationalLeaderboardSelections {
    * The 1 suffix separates this inner menuItemVoting, which selects only menuItemVotingId under
    * the leaderboard, from the root-level __menuItemVoting below.
    */
-  private val __menuItemVoting1: List<q_2> = listOf(
+  private val __menuItemVoting1: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItemVotingId", GraphQLID.type.notNull()).build()
   )
 
-  private val __getNationalLeaderboard: List<q_2> = listOf(
+  private val __getNationalLeaderboard: List<CompiledSelection> = listOf(
     CompiledField.Builder("leaderBoardItems", LeaderBoardMenuItemUserVote.type.notNull().list().notNull()).selections(__leaderBoardItems).build(),
     CompiledField.Builder("menuItemVoting", MenuItemVoting.type.notNull()).selections(__menuItemVoting1).build()
   )
@@ -78,14 +78,14 @@ public object RequestsNationalLeaderboardSelections {
   /**
    * getNationalLeaderboard takes one argument, "identifier".
    */
-  private val __menuItemVoting: List<q_2> = listOf(
+  private val __menuItemVoting: List<CompiledSelection> = listOf(
     CompiledField.Builder("getNationalLeaderboard", LeaderBoard.type).arguments(listOf(
         CompiledArgument.Builder("identifier", CompiledVariable("identifier")
         ).build()
         )).selections(__getNationalLeaderboard).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build()
   )
 }

@@ -1,7 +1,7 @@
 package com.customer.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -18,7 +18,7 @@ public object RewardsChallengesSelections {
    * These fields sit under a menuItem typed directly as PublicCookieFlavor. Unlike the
    * leaderboard's menuItem, no __typename branch guards them.
    */
-  private val __menuItem: List<q_2> = listOf(
+  private val __menuItem: List<CompiledSelection> = listOf(
     CompiledField.Builder("aerialImage", GraphQLString.type).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("description", GraphQLString.type).build()
@@ -28,7 +28,7 @@ public object RewardsChallengesSelections {
    * __typename is requested here, but unlike the other lists that carry it, no type-conditioned
    * entry follows.
    */
-  private val __rewardPredictionActions: List<q_2> = listOf(
+  private val __rewardPredictionActions: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("actionId", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("isDismissed", GraphQLBoolean.type).build(),
@@ -39,15 +39,15 @@ public object RewardsChallengesSelections {
     CompiledField.Builder("menuItem", PublicCookieFlavor.type).selections(__menuItem).build()
   )
 
-  private val __rewardSummary: List<q_2> = listOf(
+  private val __rewardSummary: List<CompiledSelection> = listOf(
     CompiledField.Builder("rewardPredictionActions", RewardPredictionAction.type.notNull().list()).selections(__rewardPredictionActions).build()
   )
 
-  private val __rewards: List<q_2> = listOf(
+  private val __rewards: List<CompiledSelection> = listOf(
     CompiledField.Builder("rewardSummary", UserRewardSummary.type).selections(__rewardSummary).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("rewards", RewardQueries.type.notNull()).selections(__rewards).build()
   )
 }

@@ -1,7 +1,7 @@
 package com.customer.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
@@ -11,7 +11,7 @@ import com.customer.type.SubmitLineupResponse
 import com.customer.type.SubmitLineupStatus
 
 public object SubmitLineupSelections {
-  private val __submitLineup: List<q_2> = listOf(
+  private val __submitLineup: List<CompiledSelection> = listOf(
     CompiledField.Builder("status", SubmitLineupStatus.type.notNull()).build()
   )
 
@@ -19,14 +19,14 @@ public object SubmitLineupSelections {
    * submitLineup takes one argument, "input", and selects only status. ValidateLineupSelections
    * uses the same response type but also selects lineup.
    */
-  private val __lineup: List<q_2> = listOf(
+  private val __lineup: List<CompiledSelection> = listOf(
     CompiledField.Builder("submitLineup", SubmitLineupResponse.type.notNull()).arguments(listOf(
         CompiledArgument.Builder("input", CompiledVariable("input")
         ).build()
         )).selections(__submitLineup).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("lineup", LineupMutations.type.notNull()).selections(__lineup).build()
   )
 }

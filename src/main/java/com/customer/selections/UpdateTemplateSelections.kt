@@ -1,7 +1,7 @@
 package com.customer.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -20,17 +20,17 @@ public object UpdateTemplateSelections {
    * Same shape as in GetTopTemplatesSelections. Both reuse ProductTemplateSelections.__root, so a
    * change there alters both operations.
    */
-  private val __template: List<q_2> = listOf(
+  private val __template: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("UserGeneratedProductTemplate", listOf("UserGeneratedProductTemplate")).selections(ProductTemplateSelections.__root).build()
   )
 
-  private val __onUpdateTemplateSuccess: List<q_2> = listOf(
+  private val __onUpdateTemplateSuccess: List<CompiledSelection> = listOf(
     CompiledField.Builder("templateId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("template", UserGeneratedProductTemplate.type.notNull()).selections(__template).build()
   )
 
-  private val __onUpdateTemplateError: List<q_2> = listOf(
+  private val __onUpdateTemplateError: List<CompiledSelection> = listOf(
     CompiledField.Builder("message", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("errorType", TemplateErrorType.type.notNull()).build()
   )
@@ -39,20 +39,20 @@ public object UpdateTemplateSelections {
    * __typename picks the branch. Success carries templateId and the template; error carries
    * message and errorType.
    */
-  private val __updateTemplate: List<q_2> = listOf(
+  private val __updateTemplate: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("UpdateTemplateSuccess", listOf("UpdateTemplateSuccess")).selections(__onUpdateTemplateSuccess).build(),
     CompiledFragment.Builder("UpdateTemplateError", listOf("UpdateTemplateError")).selections(__onUpdateTemplateError).build()
   )
 
-  private val __userGeneratedProduct: List<q_2> = listOf(
+  private val __userGeneratedProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder("updateTemplate", UpdateTemplateResult.type.notNull()).arguments(listOf(
         CompiledArgument.Builder("input", CompiledVariable("input")
         ).build()
         )).selections(__updateTemplate).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("userGeneratedProduct", UserGeneratedProductTemplateMutations.type.notNull()).selections(__userGeneratedProduct).build()
   )
 }

@@ -1,7 +1,7 @@
 package com.customer.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -19,7 +19,7 @@ public object ValidateLineupSelections {
    * The 1 suffix keeps this inner lineup, under validateLineup, apart from __lineup, the
    * root-level lineup mutation field.
    */
-  private val __lineup1: List<q_2> = listOf(
+  private val __lineup1: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Lineup", listOf("Lineup")).selections(DreamLineupSelections.__root).build()
   )
@@ -28,19 +28,19 @@ public object ValidateLineupSelections {
    * This uses the same SubmitLineupResponse type as submitLineup, but it also selects the returned
    * lineup through DreamLineupSelections.__root.
    */
-  private val __validateLineup: List<q_2> = listOf(
+  private val __validateLineup: List<CompiledSelection> = listOf(
     CompiledField.Builder("status", SubmitLineupStatus.type.notNull()).build(),
     CompiledField.Builder("lineup", Lineup.type).selections(__lineup1).build()
   )
 
-  private val __lineup: List<q_2> = listOf(
+  private val __lineup: List<CompiledSelection> = listOf(
     CompiledField.Builder("validateLineup", SubmitLineupResponse.type.notNull()).arguments(listOf(
         CompiledArgument.Builder("input", CompiledVariable("input")
         ).build()
         )).selections(__validateLineup).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("lineup", LineupMutations.type.notNull()).selections(__lineup).build()
   )
 }

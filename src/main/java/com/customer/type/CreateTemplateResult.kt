@@ -1,12 +1,12 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.UnionType as T_2
+import com.apollographql.apollo3.api.UnionType
 
 class CreateTemplateResult {
     companion object {
         /**
          * Lists Success before Error; reading this initializes both of their companions first.
          */
-        val type: T_2 = T_2("CreateTemplateResult", CreateTemplateSuccess.type, CreateTemplateError.type)
+        val type: UnionType = UnionType("CreateTemplateResult", CreateTemplateSuccess.type, CreateTemplateError.type)
     }
 }

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Every entry's rawValue equals its name, so raw strings and enum names match exactly.
@@ -138,7 +138,7 @@ enum class DessertType(
      * Holds the 32 raw values of knownEntries in the same order, without UNKNOWN__; an added entry
      * belongs in both lists.
      */
-    val type: A_2 = A_2("DessertType", listOf("BAR", "BROWNIE", "BUTTER_CAKE", "CAKE",
+    val type: EnumType = EnumType("DessertType", listOf("BAR", "BROWNIE", "BUTTER_CAKE", "CAKE",
         "CAKE_POPS", "CHEESECAKE", "COBBLER", "CONFECTION", "COOKIE", "CRUMB_CAKE", "CUP_DESSERT",
         "DONUT", "FROZEN_TREAT", "FUDGE", "ICE_CREAM", "LAYERED_CAKE", "MUFFIN", "PIE", "PUDDING",
         "SANDWICH_COOKIE", "SAVORY_TREAT", "SHAREABLE", "SHORTCAKE", "SOAKED_CAKE", "SQUARES",

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each raw value equals its constant's name, so a constant renamed without its string would break
@@ -16,7 +16,7 @@ enum class MenuItemType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "MenuItemType",
       listOf(
         "COOKIES",

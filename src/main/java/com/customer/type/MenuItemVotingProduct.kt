@@ -1,13 +1,13 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.UnionType as T_2
+import com.apollographql.apollo3.api.UnionType
 
 class MenuItemVotingProduct {
   companion object {
     /**
      * The descriptor pairs this name with the PublicCookieFlavor and MenuItem descriptors.
      */
-    val type: T_2 = T_2(
+    val type: UnionType = UnionType(
       "MenuItemVotingProduct",
       PublicCookieFlavor.type,
       MenuItem.type

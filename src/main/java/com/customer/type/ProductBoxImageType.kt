@@ -1,6 +1,6 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductBoxImageType(val rawValue: String) {
   BASE("BASE"),
@@ -18,7 +18,7 @@ enum class ProductBoxImageType(val rawValue: String) {
      * Lists only the five known raw values, so a new constant must be added here and to
      * knownEntries.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "ProductBoxImageType",
       listOf(
         "BASE",

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductModifierOptionOverrideMarketingType(val rawValue: String) {
   HOMETOWN_PICK("HOMETOWN_PICK"),
@@ -17,7 +17,7 @@ enum class ProductModifierOptionOverrideMarketingType(val rawValue: String) {
      * Names the four known raw values; UNKNOWN__ is left out, so the list must grow with each new
      * constant.
      */
-    val type: A_2 = A_2(
+    val type: EnumType = EnumType(
       "ProductModifierOptionOverrideMarketingType",
       listOf(
         "HOMETOWN_PICK",

@@ -1,14 +1,14 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.UnionType as T_2
+import com.apollographql.apollo3.api.UnionType
 
 class ReportTemplateResult {
   companion object {
     /**
      * This reads both member companions, so their types are initialised before this one.
      */
-    val type: T_2 =
-        T_2("ReportTemplateResult", ReportTemplateSuccess.type,
+    val type: UnionType =
+        UnionType("ReportTemplateResult", ReportTemplateSuccess.type,
         ReportTemplateError.type)
   }
 }

@@ -1,6 +1,6 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 
 /**
@@ -36,7 +36,7 @@ enum class SubmitLineupStatus(
      * This list is separate from the constants; a new status must be added here and in
      * knownEntries.
      */
-    val type: A_2 = A_2("SubmitLineupStatus", listOf("AVAILABLE", "CREATED", "ALREADY_EXISTS", "INAPPROPRIATE_NAME"))
+    val type: EnumType = EnumType("SubmitLineupStatus", listOf("AVAILABLE", "CREATED", "ALREADY_EXISTS", "INAPPROPRIATE_NAME"))
 
     /**
      * The getter builds a fresh list on every access.

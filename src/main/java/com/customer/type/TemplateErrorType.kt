@@ -1,6 +1,6 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 
 /**
@@ -27,7 +27,7 @@ enum class TemplateErrorType(
     /**
      * Kept apart from the constants, so new error types need adding here and in knownEntries.
      */
-    val type: A_2 = A_2("TemplateErrorType", listOf("SERVER_ERROR", "BAD_WORD_IN_NAME"))
+    val type: EnumType = EnumType("TemplateErrorType", listOf("SERVER_ERROR", "BAD_WORD_IN_NAME"))
 
     val knownEntries: List<TemplateErrorType>
       get() = listOf(SERVER_ERROR, BAD_WORD_IN_NAME)

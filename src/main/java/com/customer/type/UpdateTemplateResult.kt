@@ -1,14 +1,14 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.UnionType as T_2
+import com.apollographql.apollo3.api.UnionType
 
 class UpdateTemplateResult {
   companion object {
     /**
      * This reads the success and error companions, so both are initialised first.
      */
-    val type: T_2 =
-        T_2("UpdateTemplateResult", UpdateTemplateSuccess.type,
+    val type: UnionType =
+        UnionType("UpdateTemplateResult", UpdateTemplateSuccess.type,
         UpdateTemplateError.type)
   }
 }

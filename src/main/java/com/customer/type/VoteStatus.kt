@@ -1,6 +1,6 @@
 package com.customer.type
 
-import com.apollographql.apollo3.api.EnumType as A_2
+import com.apollographql.apollo3.api.EnumType
 
 
 enum class VoteStatus(
@@ -23,7 +23,7 @@ enum class VoteStatus(
         DOWNVOTED
       )
 
-    val type: A_2 = A_2("VoteStatus", listOf("NOVOTE", "UPVOTED", "DOWNVOTED"))
+    val type: EnumType = EnumType("VoteStatus", listOf("NOVOTE", "UPVOTED", "DOWNVOTED"))
 
     @Deprecated("Use knownEntries instead")
     fun knownValues(): Array<VoteStatus> = knownEntries.toTypedArray()

@@ -1,7 +1,7 @@
 package com.customer.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -20,11 +20,11 @@ import com.customer.type.PublicCookieFlavor
  * and a later one would still be null when referenced.
  */
 public object DreamLineupSelections {
-  private val __stats: List<q_2> = listOf(
+  private val __stats: List<CompiledSelection> = listOf(
       CompiledField.Builder("averageRating", GraphQLFloat.type).build()
       )
 
-  private val __menuItems: List<q_2> = listOf(
+  private val __menuItems: List<CompiledSelection> = listOf(
       CompiledField.Builder("name", GraphQLString.type).build(),
       CompiledField.Builder("description", GraphQLString.type).build(),
       CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
@@ -41,7 +41,7 @@ public object DreamLineupSelections {
    * menuItems takes its sub-fields from __menuItems, which in turn uses __stats. Only this list is
    * public; the nested ones stay private.
    */
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("lineupId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("lineupName", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("creatorName", GraphQLString.type.notNull()).build(),

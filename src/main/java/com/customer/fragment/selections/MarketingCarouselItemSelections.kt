@@ -12,7 +12,7 @@ import com.customer.type.GraphQLString
 import com.customer.type.HexColorCode
 import com.customer.type.URL
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -21,7 +21,7 @@ object MarketingCarouselItemSelections {
    * Must stay above __root; object properties initialize in textual order, so a later declaration
    * would still be null when __root is built.
    */
-  private val __assets: List<q_2> = listOf(
+  private val __assets: List<CompiledSelection> = listOf(
     CompiledField.Builder("assetType",
         CustomerMarketingCarouselItemType.type.notNull()).build(),
     CompiledField.Builder("aspectRatio", AspectRatio.type.notNull()).build(),
@@ -32,7 +32,7 @@ object MarketingCarouselItemSelections {
    * Field names are plain strings, so a typo still compiles. The id, duration, order, endDate,
    * slug and flag entries go through notNull, while the color, title and action entries don't.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("carouselItemId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("actionEventName", GraphQLString.type).build(),
     CompiledField.Builder("actionTitle", GraphQLString.type).build(),

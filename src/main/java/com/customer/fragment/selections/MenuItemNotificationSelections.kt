@@ -4,14 +4,14 @@ import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object MenuItemNotificationSelections {
   /**
    * Only lastNotifiedAt lacks the notNull wrapper; the other four entries all use it.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("lastNotifiedAt", GraphQLString.type).build(),
     CompiledField.Builder("menuItemId", GraphQLID.type.notNull()).build(),

@@ -6,14 +6,14 @@ import com.customer.type.GraphQLString
 import com.customer.type.ProductModifierOptionOverrideMarketingType
 import com.customer.type.URL
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 
 object PicksOrTestingItemsSelections {
   /**
    * No entry here nests a sub-list or uses notNull/list. The start and end dates use DateTime, not
    * GraphQLString.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("endDate", DateTime.type).build(),
     CompiledField.Builder("marketingType",
         ProductModifierOptionOverrideMarketingType.type).build(),

@@ -1,7 +1,7 @@
 package com.customer.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -24,23 +24,23 @@ public object ProductTemplateSelections {
    * TemplateProductModifierSelections.__root. Changing that fragment's fields also changes what is
    * requested here.
    */
-  private val __modifiers: List<q_2> = listOf(
+  private val __modifiers: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ProductModifier", listOf("ProductModifier")).selections(TemplateProductModifierSelections.__root).build()
       )
 
-  private val __user: List<q_2> = listOf(
+  private val __user: List<CompiledSelection> = listOf(
       CompiledField.Builder("name", GraphQLString.type).build()
       )
 
-  private val __product: List<q_2> = listOf(
+  private val __product: List<CompiledSelection> = listOf(
       CompiledField.Builder("featuredPartnerLogo", URL.type).build()
       )
 
   /**
    * user and product each select only the single nested field listed above them.
    */
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("templateId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),
       CompiledField.Builder("deletedAt", DateTime.type).build(),

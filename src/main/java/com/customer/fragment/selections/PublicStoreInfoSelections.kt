@@ -14,7 +14,7 @@ import com.customer.type.StoreLocalFlavor
 import com.customer.type.TestingItem
 import com.customer.type.URL
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -24,7 +24,7 @@ object PublicStoreInfoSelections {
    * Each sub-list must be declared above whatever references it; object properties initialize in
    * textual order, so a forward reference reads null.
    */
-  private val __closures: List<q_2> = listOf(
+  private val __closures: List<CompiledSelection> = listOf(
     CompiledField.Builder("description", GraphQLString.type).build(),
     CompiledField.Builder("eventDate", GraphQLString.type.notNull()).build()
   )
@@ -33,14 +33,14 @@ object PublicStoreInfoSelections {
    * Reuses MapStoreBusinessHoursSelections.__root, so the hours fields come from that object, not
    * from this file.
    */
-  private val __storeHours: List<q_2> = listOf(
+  private val __storeHours: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("BusinessHours",
         listOf("BusinessHours")
       ).selections(MapStoreBusinessHoursSelections.__root).build()
   )
 
-  private val __onPublicCookieFlavor: List<q_2> = listOf(
+  private val __onPublicCookieFlavor: List<CompiledSelection> = listOf(
     CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("aerialImage", GraphQLString.type).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
@@ -51,7 +51,7 @@ object PublicStoreInfoSelections {
    * Groups the PublicCookieFlavor entries under that type name next to __typename, though
    * currentTestingItems is declared with TestingItem.
    */
-  private val __currentTestingItems: List<q_2> = listOf(
+  private val __currentTestingItems: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("PublicCookieFlavor",
         listOf("PublicCookieFlavor")
@@ -62,13 +62,13 @@ object PublicStoreInfoSelections {
    * Same as __onPublicCookieFlavor without cookieId; __onStoreLocalFlavor already lists cookieId
    * beside cookie.
    */
-  private val __onPublicCookieFlavor1: List<q_2> = listOf(
+  private val __onPublicCookieFlavor1: List<CompiledSelection> = listOf(
     CompiledField.Builder("aerialImage", GraphQLString.type).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("featuredPartnerLogo", GraphQLString.type).build()
   )
 
-  private val __cookie: List<q_2> = listOf(
+  private val __cookie: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("PublicCookieFlavor",
         listOf("PublicCookieFlavor")
@@ -78,7 +78,7 @@ object PublicStoreInfoSelections {
   /**
    * Nests __cookie, which therefore has to be declared above this list.
    */
-  private val __onStoreLocalFlavor: List<q_2> = listOf(
+  private val __onStoreLocalFlavor: List<CompiledSelection> = listOf(
     CompiledField.Builder("cookie", PublicCookieFlavor.type.notNull()).selections(__cookie).build(),
     CompiledField.Builder("cookieId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("endDate", GraphQLString.type.notNull()).build(),
@@ -89,7 +89,7 @@ object PublicStoreInfoSelections {
         ProductModifierOptionOverrideMarketingType.type).build()
   )
 
-  private val __prileTia: List<q_2> = listOf(
+  private val __prileTia: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("StoreLocalFlavor",
         listOf("StoreLocalFlavor")
@@ -99,7 +99,7 @@ object PublicStoreInfoSelections {
   /**
    * availableSources is wrapped in three notNull/list calls, one level more than the other list fields.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("storeId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("email", GraphQLString.type).build(),

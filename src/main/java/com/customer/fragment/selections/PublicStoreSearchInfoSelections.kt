@@ -5,7 +5,7 @@ import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.customer.type.SourceType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -14,7 +14,7 @@ object PublicStoreSearchInfoSelections {
    * Repeats thirteen PublicStoreInfoSelections.__root entries with the same types and wrappers.
    * The lists are separate, so an edit to one doesn't reach the other.
    */
-  val __root: List<q_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("storeId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("state", GraphQLString.type).build(),

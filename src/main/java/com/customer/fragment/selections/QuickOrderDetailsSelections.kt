@@ -19,7 +19,7 @@ import com.customer.type.Store
 import com.customer.type.StoreDetail
 import com.customer.type.UserAddress
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -33,7 +33,7 @@ public object QuickOrderDetailsSelections {
   /**
    * Fields read for each option entry under the QuickOrderDeetsModifierOption type name.
    */
-  private val __onQuickOrderDeetsModifierOption: List<q_2> = listOf(
+  private val __onQuickOrderDeetsModifierOption: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "image",
       GraphQLString.type
@@ -56,7 +56,7 @@ public object QuickOrderDetailsSelections {
    * Each options entry selects __typename first, then the entry for the
    * QuickOrderDeetsModifierOption type name. That type name is the only one listed.
    */
-  private val __options: List<q_2> = listOf(
+  private val __options: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -73,7 +73,7 @@ public object QuickOrderDetailsSelections {
    * Selection for each item of the order's modifiers. The options field inside it takes its
    * sub-fields from __options above.
    */
-  private val __modifiers: List<q_2> = listOf(
+  private val __modifiers: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "modifierId",
       GraphQLString.type.notNull()
@@ -86,7 +86,7 @@ public object QuickOrderDetailsSelections {
     ).build()
   )
 
-  private val __deliveryAddress: List<q_2> = listOf(
+  private val __deliveryAddress: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "name",
       GraphQLString.type
@@ -105,7 +105,7 @@ public object QuickOrderDetailsSelections {
    * Same fields as __onMoney1, but a separate list, so editing one leaves priceWithDiscounts or
    * price unchanged.
    */
-  private val __onMoney: List<q_2> = listOf(
+  private val __onMoney: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "amount",
       GraphQLInt.type.notNull()
@@ -116,7 +116,7 @@ public object QuickOrderDetailsSelections {
     ).build()
   )
 
-  private val __price: List<q_2> = listOf(
+  private val __price: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -129,7 +129,7 @@ public object QuickOrderDetailsSelections {
     ).build()
   )
 
-  private val __onMoney1: List<q_2> = listOf(
+  private val __onMoney1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "amount",
       GraphQLInt.type.notNull()
@@ -140,7 +140,7 @@ public object QuickOrderDetailsSelections {
     ).build()
   )
 
-  private val __priceWithDiscounts: List<q_2> = listOf(
+  private val __priceWithDiscounts: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -157,7 +157,7 @@ public object QuickOrderDetailsSelections {
    * This list is for product.modifiers, not the order-level __modifiers above. It reads only the
    * special type and subtypes.
    */
-  private val __modifiers1: List<q_2> = listOf(
+  private val __modifiers1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "specialSubtypes",
       ProductModifierSpecialSubtype.type.notNull().list()
@@ -172,7 +172,7 @@ public object QuickOrderDetailsSelections {
    * Box images reuse the root list of another selections object, so changes to that list also
    * apply here.
    */
-  private val __boxImages: List<q_2> = listOf(
+  private val __boxImages: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -189,7 +189,7 @@ public object QuickOrderDetailsSelections {
    * Product fields nested under the Product type name. The modifiers and boxImages fields take
    * their sub-lists from __modifiers1 and __boxImages, declared earlier.
    */
-  private val __onProduct: List<q_2> = listOf(
+  private val __onProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "productId",
       GraphQLID.type.notNull()
@@ -216,7 +216,7 @@ public object QuickOrderDetailsSelections {
     ).build()
   )
 
-  private val __product: List<q_2> = listOf(
+  private val __product: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -229,7 +229,7 @@ public object QuickOrderDetailsSelections {
     ).build()
   )
 
-  private val __onSource: List<q_2> = listOf(
+  private val __onSource: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "sourceId",
       GraphQLID.type.notNull()
@@ -244,7 +244,7 @@ public object QuickOrderDetailsSelections {
     ).build()
   )
 
-  private val __source: List<q_2> = listOf(
+  private val __source: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -257,14 +257,14 @@ public object QuickOrderDetailsSelections {
     ).build()
   )
 
-  private val __detail: List<q_2> = listOf(
+  private val __detail: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "name",
       GraphQLString.type
     ).build()
   )
 
-  private val __store: List<q_2> = listOf(
+  private val __store: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "storeId",
       GraphQLID.type.notNull()
@@ -281,7 +281,7 @@ public object QuickOrderDetailsSelections {
    * Public entry point for the quick-order fields. Every nested list it references is declared
    * above, because a later-declared val would not be initialized yet when this list is built.
    */
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "modifiers",
       QuickOrderDeetsModifier.type.notNull().list().notNull()

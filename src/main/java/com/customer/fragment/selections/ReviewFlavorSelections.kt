@@ -9,7 +9,7 @@ import com.customer.type.MenuItemReview
 import com.customer.type.MenuItemReviewVote
 import com.customer.type.MenuItemStats
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 /**
@@ -21,14 +21,14 @@ public object ReviewFlavorSelections {
    * Reads only the vote value. ReviewItemSelections selects a fuller myVote with user, menu item
    * and review ids.
    */
-  private val __myVote: List<q_2> = listOf(
+  private val __myVote: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "vote",
       GraphQLInt.type.notNull()
     ).build()
   )
 
-  private val __myReview: List<q_2> = listOf(
+  private val __myReview: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "reviewId",
       GraphQLID.type.notNull()
@@ -61,7 +61,7 @@ public object ReviewFlavorSelections {
    * Aggregate figures for the item. averageRating is a float, while the review and vote totals are
    * ints.
    */
-  private val __stats: List<q_2> = listOf(
+  private val __stats: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "averageRating",
       GraphQLFloat.type
@@ -76,7 +76,7 @@ public object ReviewFlavorSelections {
     ).build()
   )
 
-  private val __notification: List<q_2> = listOf(
+  private val __notification: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "userId",
       GraphQLID.type.notNull()
@@ -87,7 +87,7 @@ public object ReviewFlavorSelections {
    * Built from __myReview, __stats and __notification, so those must stay declared before this
    * val.
    */
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "cookieId",
       GraphQLID.type.notNull()

@@ -6,7 +6,7 @@ import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemReviewVote
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 /**
@@ -17,7 +17,7 @@ public object ReviewItemSelections {
   /**
    * Full vote record, with the ids of the voter, menu item and review alongside the vote value.
    */
-  private val __myVote: List<q_2> = listOf(
+  private val __myVote: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "userId",
       GraphQLID.type.notNull()
@@ -40,7 +40,7 @@ public object ReviewItemSelections {
     ).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "menuItemId",
       GraphQLID.type.notNull()

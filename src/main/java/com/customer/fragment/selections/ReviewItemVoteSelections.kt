@@ -6,7 +6,7 @@ import com.customer.type.GraphQLString
 import com.customer.type.MenuItemReview
 import com.customer.type.MenuItemType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.notNull
 
@@ -18,7 +18,7 @@ public object ReviewItemVoteSelections {
    * Embeds ReviewItemSelections.__root under the MenuItemReview type name. That object initializes
    * on first access, so the cross-object reference resolves.
    */
-  private val __review: List<q_2> = listOf(
+  private val __review: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -31,7 +31,7 @@ public object ReviewItemVoteSelections {
     ).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "createdAt",
       GraphQLString.type.notNull()

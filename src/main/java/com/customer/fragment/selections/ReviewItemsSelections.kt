@@ -3,7 +3,7 @@ package com.customer.fragment.selections
 import com.customer.type.GraphQLString
 import com.customer.type.MenuItemReview
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.notNull
  * Review list: a cursor plus items, where each item uses the shared ReviewItemSelections fields.
  */
 public object ReviewItemsSelections {
-  private val __items: List<q_2> = listOf(
+  private val __items: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -25,7 +25,7 @@ public object ReviewItemsSelections {
     ).build()
   )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "cursor",
       GraphQLString.type

@@ -4,14 +4,14 @@ import com.customer.type.GraphQLID
 import com.customer.type.GraphQLString
 import com.customer.type.RewardPerkType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 public object RewardPerkSelections {
   /**
    * Shared with RewardTierSelections, which embeds this list for every reward perk of a tier.
    */
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "rewardTierId",
       GraphQLID.type.notNull()

@@ -5,9 +5,9 @@ import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.Product
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledVariable as s_2
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 public object RewardProductSelections {
@@ -15,7 +15,7 @@ public object RewardProductSelections {
    * The nested product fields here differ from the top-level ones. dynamicImage is selected with a
    * pickupDate argument, so its value can vary with that date.
    */
-  private val __product: List<q_2> = listOf(
+  private val __product: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "productId",
       GraphQLID.type.notNull()
@@ -39,7 +39,7 @@ public object RewardProductSelections {
       listOf(
         CompiledArgument.Builder(
           "pickupDate",
-          s_2("pickupDate")
+          CompiledVariable("pickupDate")
         ).build()
       )
     ).build()
@@ -48,7 +48,7 @@ public object RewardProductSelections {
   /**
    * Reward entry: its point cost plus the product it grants, read through __product above.
    */
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "productId",
       GraphQLString.type.notNull()

@@ -5,7 +5,7 @@ import com.customer.type.GraphQLInt
 import com.customer.type.GraphQLString
 import com.customer.type.RewardPerk
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
@@ -16,7 +16,7 @@ public object RewardTierSelections {
    * Each perk selects __typename, then embeds RewardPerkSelections.__root under the RewardPerk
    * type name.
    */
-  private val __rewardPerks: List<q_2> = listOf(
+  private val __rewardPerks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
       GraphQLString.type.notNull()
@@ -33,7 +33,7 @@ public object RewardTierSelections {
    * rewardPerks passes filtered as the fixed literal false, so no caller can change that argument
    * through this list. Its perk fields come from __rewardPerks, declared above.
    */
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "rewardTierId",
       GraphQLID.type.notNull()

@@ -1,7 +1,7 @@
 package com.customer.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -19,7 +19,7 @@ import com.customer.type.ProductModifierSpecialType
  * here needs the same change in that adapter's RESPONSE_NAMES and branches.
  */
 public object TemplateProductModifierSelections {
-  private val __metadata: List<q_2> = listOf(
+  private val __metadata: List<CompiledSelection> = listOf(
       CompiledField.Builder("featuredPartner", GraphQLString.type).build(),
       CompiledField.Builder("votes", GraphQLInt.type).build(),
       CompiledField.Builder("soldOut", GraphQLBoolean.type).build()
@@ -28,14 +28,14 @@ public object TemplateProductModifierSelections {
   /**
    * Each option nests __metadata, so __metadata is declared first to be initialised before use.
    */
-  private val __options: List<q_2> = listOf(
+  private val __options: List<CompiledSelection> = listOf(
       CompiledField.Builder("optionId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("name", GraphQLString.type).build(),
       CompiledField.Builder("price", GraphQLInt.type).build(),
       CompiledField.Builder("metadata", ProductModifierOptionMetadata.type).selections(__metadata).build()
       )
 
-  public val __root: List<q_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("image", GraphQLString.type).build(),

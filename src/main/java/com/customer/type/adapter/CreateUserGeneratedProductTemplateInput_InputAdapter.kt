@@ -1,14 +1,14 @@
 package com.customer.type.adapter
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 import com.apollographql.apollo3.api.Optional
@@ -18,14 +18,14 @@ import com.customer.type.CreateUserGeneratedProductTemplateInput
  * Write-only: name, productId and modifiers are always written first, then each optional field
  * only when it is an Optional.c_2.
  */
-object CreateUserGeneratedProductTemplateInput_InputAdapter : a_2<CreateUserGeneratedProductTemplateInput> {
+object CreateUserGeneratedProductTemplateInput_InputAdapter : Adapter<CreateUserGeneratedProductTemplateInput> {
 
   /**
    * Reading this input type from a response always fails with IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2): CreateUserGeneratedProductTemplateInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserGeneratedProductTemplateInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: CreateUserGeneratedProductTemplateInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserGeneratedProductTemplateInput) {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("productId")

@@ -1,28 +1,28 @@
 package com.customer.type.adapter
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 import com.apollographql.apollo3.api.Optional
 import com.customer.type.LineupsInput
 
-object LineupsInput_InputAdapter : a_2<LineupsInput> {
+object LineupsInput_InputAdapter : Adapter<LineupsInput> {
 
   /**
    * Reading this input type from a response always throws IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2): LineupsInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineupsInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * Every field is optional, so an input with nothing set writes no fields at all.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: LineupsInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineupsInput) {
     // A value that is not an Optional.c_2 is left out entirely rather than written as null.
     if (value.first is Optional.Present) {
       writer.name("first")

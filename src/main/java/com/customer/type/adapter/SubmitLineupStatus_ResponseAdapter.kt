@@ -1,22 +1,22 @@
 package com.customer.type.adapter
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 
 import com.customer.type.SubmitLineupStatus
 
-object SubmitLineupStatus_ResponseAdapter : a_2<SubmitLineupStatus> {
+object SubmitLineupStatus_ResponseAdapter : Adapter<SubmitLineupStatus> {
 
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2): SubmitLineupStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitLineupStatus {
     // A JSON null fails at the !! rather than reaching safeValueOf.
     val rawValue = reader.nextString()!!
     return SubmitLineupStatus.safeValueOf(rawValue)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: w_2, value: SubmitLineupStatus) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitLineupStatus) {
     // The string written is rawValue, the same form fromJson reads.
     writer.value(value.rawValue)
   }

@@ -1,21 +1,21 @@
 package com.solravia.type.adapter
 
 import com.solravia.type.Application
-import com.apollographql.apollo3.api.CustomScalarAdapters as w_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object Application_ResponseAdapter : a_2<Application> {
-  override fun fromJson(reader: f_2, customScalarAdapters: w_2): Application {
+object Application_ResponseAdapter : Adapter<Application> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Application {
     // A JSON null fails here with a NullPointerException instead of reaching safeValueOf.
     val string = reader.nextString()!!
     return Application.safeValueOf(string)
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Application
   ) {
     writer.value(value.rawValue)
