@@ -51,7 +51,7 @@ import com.pos.type.PaymentMethod
 import com.pos.type.PaymentMethodType
 import com.pos.type.ProductSpecialType
 import com.pos.type.SourceType
-import com.stripe.android.model.PaymentIntent as Q_2
+import com.stripe.android.model.PaymentIntent
 import app.locale.LocaleManager
 import com.google.firebase.perf.FirebasePerformance
 import timber.log.Timber
@@ -118,7 +118,7 @@ object OrderManager {
     var orderSession: StripeSetupIntent? = null
     var paymentIntent: ClientOrderPaymentIntent? = null
         private set
-    var savedCard: Q_2? = null
+    var savedCard: PaymentIntent? = null
 
     var selectedVoucher: TalsabexVoucher? = null
 

@@ -18,7 +18,7 @@ import app.navigation3.TalsabexNavHost
 import navigation.support.toDestination
 import com.ramcosta.composedestinations.navigation.dependency
 import com.backend.fragment.ClientUserAddress
-import androidx.navigation.NavHostController as E_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
@@ -32,7 +32,7 @@ fun DeliveryInfoAddressScreen(args: DeliveryInfoAddressScreenArgs){
 @Composable
 fun DeliveryInfoRoot(
     onBack: () -> Unit,
-    navController: E_2,
+    navController: NavHostController,
     onAddressSelected: (ClientUserAddress) -> Unit
 ) {
     BackHandler {
@@ -95,7 +95,7 @@ fun DeliveryInfoRootScreen(
     onBack: () -> Unit,
     source: String? = null,
     isDefault: Boolean,
-    navController: E_2,
+    navController: NavHostController,
 ) {
     BackHandler {
         navController.popBackStack()

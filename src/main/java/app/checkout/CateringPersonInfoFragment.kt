@@ -10,7 +10,7 @@ import com.talsabex.compose.catering.checkout.pickup_details.CateringPickupDetai
 import com.talsabex.CoreApplication as TalsabexBaseApplication
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.talsabex.ui.main.order.PaymentFragment
-import androidx.navigation.NavController as s_2
+import androidx.navigation.NavController
 import com.talsabex.databinding.ComposeContainerBinding
 import theme.ColorAdapter
 
@@ -24,7 +24,7 @@ class CateringPersonInfoFragment :
 
     override lateinit var navigationHook: NavigationHook
     override val fragment: Fragment get() = this
-    val sheet: s_2? = null
+    val sheet: NavController? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,11 +24,10 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import com.stripe.android.Stripe as P_2
 
 class OrderCaptureViewModel(context: Context) : ViewModel() {
 
-    private val stripeHelper = P_2(
+    private val stripeHelper = Stripe(
         context,
         PaymentConfiguration.getInstance(context).publishableKey
     )

@@ -23,19 +23,16 @@ import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.stripe.android.paymentsheet.rememberPaymentSheetFlowController
-import com.stripe.android.payments.paymentlauncher.PaymentLauncher as b_2
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher
-import com.stripe.android.paymentsheet.PaymentSheetResultCallback as G_2
-import com.stripe.android.paymentsheet.PaymentOptionCallback as p_2
-import com.stripe.android.paymentsheet.PaymentSheetResult as B_2
-import com.stripe.android.model.MandateDataParams as M_2
-import com.stripe.android.payments.paymentlauncher.PaymentResult as g_2
-import com.stripe.android.paymentsheet.PaymentSheet.FlowController as v_2
+import com.stripe.android.paymentsheet.PaymentSheetResultCallback
+import com.stripe.android.paymentsheet.PaymentOptionCallback
+import com.stripe.android.paymentsheet.PaymentSheet.FlowController
 
 object StripeManager {
     private const val DEFAULT_PUBLISHABLE_KEY = "pk_live_YOUR_PUBLISHABLE_KEY"
-    var paymentSheet: v_2? = null
-    private var paymentLauncher: b_2? = null
+    var paymentSheet: FlowController? = null
+    private var paymentLauncher: PaymentLauncher? = null
     var resultCallback: ((PaymentResult) -> Unit)? = null
     var paymentMethod: WalletPaymentMethodEnum? = null
     var publishableKey = DEFAULT_PUBLISHABLE_KEY
@@ -46,7 +43,7 @@ object StripeManager {
         data object Cancelled : PaymentResult()
 
         companion object {
-            fun fromPaymentSheetResult(result: B_2): PaymentResult {
+            fun fromPaymentSheetResult(result: PaymentSheetResult): PaymentResult {
                 return when (result) {
                     is PaymentSheetResult.Completed -> Success
                     is PaymentSheetResult.Canceled -> Cancelled
@@ -54,7 +51,7 @@ object StripeManager {
                 }
             }
 
-            fun fromLauncherResult(result: g_2): PaymentResult {
+            fun fromLauncherResult(result: com.stripe.android.payments.paymentlauncher.PaymentResult): PaymentResult {
                 return when (result) {
                     is com.stripe.android.payments.paymentlauncher.PaymentResult.Completed -> Success
                     is com.stripe.android.payments.paymentlauncher.PaymentResult.Canceled -> Cancelled
@@ -65,9 +62,9 @@ object StripeManager {
     }
 
     @Composable
-    fun paymentSheetInit(paymentOptionCallback: p_2): v_2 {
+    fun paymentSheetInit(paymentOptionCallback: PaymentOptionCallback): FlowController {
         val context = LocalContext.current
-        val paymentSheetCallback = G_2 { result ->
+        val paymentSheetCallback = PaymentSheetResultCallback { result ->
             onPaymentSheetResult(result)
         }
 
@@ -93,11 +90,11 @@ object StripeManager {
         return paymentSheet
     }
 
-    private fun onPaymentSheetResult(result: B_2) {
+    private fun onPaymentSheetResult(result: PaymentSheetResult) {
         resultCallback?.invoke(PaymentResult.fromPaymentSheetResult(result))
     }
 
-    private fun onPaymentLauncherResult(result: g_2) {
+    private fun onPaymentLauncherResult(result: com.stripe.android.payments.paymentlauncher.PaymentResult) {
         resultCallback?.invoke(PaymentResult.fromLauncherResult(result))
     }
 
@@ -183,7 +180,7 @@ object StripeManager {
                 OrderManager.orderSession?.clientSecret ?: "",
                 null,
                 null,
-                M_2(
+                MandateDataParams(
                     MandateDataParams.Type.Online(
                         ipAddress,
                         context.getString(R.string.STRIPE_USER_AGENT, "7.0.52")

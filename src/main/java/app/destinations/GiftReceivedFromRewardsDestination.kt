@@ -1,6 +1,6 @@
 package app.destinations
 
-import com.ramcosta.composedestinations.scope.DestinationScope as b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import app.cash.screens.GiftReceivedFromRewardsScreen
@@ -12,7 +12,6 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.pos.fragment.SentDigitalGiftCard
-import com.ramcosta.composedestinations.spec.Direction as l_2
 
 object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewardsDestination.NavArgs> {
 
@@ -60,7 +59,7 @@ object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewa
 
     fun createRoute(
         giftCardInfo: SentDigitalGiftCard,
-    ): l_2 {
+    ): Direction {
 
         val parameters = buildString {
 
@@ -74,7 +73,7 @@ object GiftReceivedFromRewardsDestination : ArgsDestination<GiftReceivedFromRewa
     }
 
     @Composable
-    override fun b_2<NavArgs>.Content() {
+    override fun DestinationScope<NavArgs>.Content() {
         GiftReceivedFromRewardsScreen(
             giftCardInfo = navArgs.giftCardInfo
         )

@@ -20,7 +20,7 @@ import com.talsabex.ui.main.MainActivity
 import com.talsabex.util.extensions.findAppCompatActivity
 import feedback.finished.FeedbackFinishedScreen
 import theme.appTypography
-import androidx.compose.material.MaterialTheme as s0_2
+import androidx.compose.material.MaterialTheme
 
 @Composable
 fun FeedbackSurveyScreen(viewModel: OrderFeedbackViewModel, dismiss: () -> Unit) {
@@ -115,7 +115,7 @@ fun ExitSurveyPopup(
     // Outside taps and cancel both just close the dialog. Only confirm exits.
     BrandDialog(
         title = stringResource(R.string.order_feedback_exit_survey_title),
-        titleStyle = s0_2.appTypography.heading,
+        titleStyle = MaterialTheme.appTypography.heading,
         message = stringResource(R.string.order_feedback_exit_survey_subtitle),
         primaryButtonText = stringResource(R.string.order_feedback_exit_survey_confirm),
         secondaryButtonText = stringResource(R.string.order_feedback_exit_survey_cancel),

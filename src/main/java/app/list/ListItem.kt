@@ -1,6 +1,6 @@
 package app.list
 
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.Dp
 import app.notifications.settings.NotificationSetting
 import java.util.UUID
 
@@ -18,5 +18,5 @@ sealed class ListItem {
     ) : ListItem()
 
     data class GroupHeader(val title: Int) : ListItem()
-    data class GroupSpacer(val space: h_2 = h_2(20f)) : ListItem()
+    data class GroupSpacer(val space: Dp = Dp(20f)) : ListItem()
 }

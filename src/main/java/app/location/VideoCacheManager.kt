@@ -2,27 +2,26 @@ package app.location
 
 import android.content.Context
 import android.net.Uri
-import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as b_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as h_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
-import com.google.android.exoplayer2.upstream.DataSource.Factory as a_3
-import com.google.android.exoplayer2.ExoPlayer as l0_2
+import com.google.android.exoplayer2.upstream.DataSource.Factory
 
 class VideoCacheManager {
 
-    private var databaseProvider: b_2? = null
+    private var databaseProvider: StandaloneDatabaseProvider? = null
     private var cacheDirectory: File? = null
-    private var upstreamFactory: d_2? = null
-    private var player: l0_2? = null
-    private var cacheDataSourceFactory: a_3? = null
+    private var upstreamFactory: DefaultDataSourceFactory? = null
+    private var player: ExoPlayer? = null
+    private var cacheDataSourceFactory: Factory? = null
 
     /**
      * Each field is built only while null, so calls after the first reuse them. If an input is
@@ -30,7 +29,7 @@ class VideoCacheManager {
      */
     private fun initialize(context: Context) {
         if (databaseProvider == null) {
-            databaseProvider = b_2(context)
+            databaseProvider = StandaloneDatabaseProvider(context)
         }
 
         if (cacheDirectory == null) {
@@ -38,7 +37,7 @@ class VideoCacheManager {
         }
 
         if (upstreamFactory == null) {
-            upstreamFactory = d_2(context, "ExampleApp-Android")
+            upstreamFactory = DefaultDataSourceFactory(context, "ExampleApp-Android")
         }
 
         // The cache instance is shared process-wide through CacheHolder
@@ -47,7 +46,7 @@ class VideoCacheManager {
             val database = databaseProvider ?: return
 
             // The size argument is 20 × 1024 × 1024 = 20,971,520.
-            CacheHolder.cache = h_2(
+            CacheHolder.cache = SimpleCache(
                 cacheDirectory,
                 LeastRecentlyUsedCacheEvictor(20L * 1024 * 1024),
                 database,
@@ -75,7 +74,7 @@ class VideoCacheManager {
         return cacheDirectory
     }
 
-    fun preparePlayer(context: Context, videoUri: Uri): l0_2? {
+    fun preparePlayer(context: Context, videoUri: Uri): ExoPlayer? {
         val newMediaItem = MediaItem.Builder()
             .setUri(videoUri)
             .setMediaId(videoUri.toString())
@@ -110,7 +109,7 @@ class VideoCacheManager {
         return player
     }
 
-    fun getPlayer(): l0_2? = player
+    fun getPlayer(): ExoPlayer? = player
 
     fun release() {
         player?.release()

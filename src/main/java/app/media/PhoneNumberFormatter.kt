@@ -1,17 +1,16 @@
 package app.media
 
-import androidx.compose.ui.text.input.OffsetMapping as H_2
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
-import androidx.compose.ui.text.input.VisualTransformation as b0_2
+import androidx.compose.ui.text.input.VisualTransformation
 import android.telephony.PhoneNumberUtils
 import android.text.Selection
 import androidx.compose.ui.text.AnnotatedString
 import com.talsabex.CoreApplication
 import java.util.Locale
-import androidx.compose.ui.text.input.TransformedText as Z_2
 import app.di2.BaseApplication
 
-class PhoneNumberFormatter : b0_2 {
+class PhoneNumberFormatter : VisualTransformation {
 
     private data class FormatResult(
         val formatted: String?,
@@ -22,7 +21,7 @@ class PhoneNumberFormatter : b0_2 {
             "Transformation(formatted=$formatted, originalToTransformed=$originalToTransformed, transformedToOriginal=$transformedToOriginal)"
     }
 
-    private class PhoneOffsetMapping(val result: FormatResult) : H_2 {
+    private class PhoneOffsetMapping(val result: FormatResult) : OffsetMapping {
         /**
          * Leading separators get negative entries in transformedToOriginal, so the next entry is
          * used instead.
@@ -108,11 +107,11 @@ class PhoneNumberFormatter : b0_2 {
         return FormatResult(formatted, transformations, reverse)
     }
 
-    private fun formatText(string: AnnotatedString): Z_2 {
+    private fun formatText(string: AnnotatedString): TransformedText {
         val result = computeMapping(string, Selection.getSelectionEnd(string))
         val mapping = PhoneOffsetMapping(result)
         val transformedString = result.formatted ?: ""
-        return Z_2(AnnotatedString(transformedString), mapping)
+        return TransformedText(AnnotatedString(transformedString), mapping)
     }
 
     override fun filter(text: AnnotatedString): TransformedText = formatText(text)

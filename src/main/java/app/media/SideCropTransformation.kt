@@ -4,9 +4,8 @@ import coil.size.Size
 import coil.transform.Transformation
 import android.graphics.Bitmap
 import kotlin.math.roundToInt
-import coil.transform.Transformation as c_2
 
-class SideCropTransformation(val sideConst: Side, val fraction: Float) : c_2 {
+class SideCropTransformation(val sideConst: Side, val fraction: Float) : Transformation {
 
     override val cacheKey: String get() = "${SideCropTransformation::class.java.name}-$sideConst-$fraction"
 

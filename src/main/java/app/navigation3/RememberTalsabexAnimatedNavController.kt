@@ -1,7 +1,7 @@
 package app.navigation3
 
 import android.util.Log
-import androidx.navigation.NavHostController as E_2
+import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -30,7 +30,7 @@ private val visitedRoutes = mutableMapOf<String, Boolean>()
 fun rememberTalsabexAnimatedNavController(
     visible: Boolean = true,
     vararg navigators: Navigator<out androidx.navigation.NavDestination>
-): E_2 {
+): NavHostController {
     val context = LocalContext.current
     val mainActivity = context.findActivity() as? BaseMainActivity
 

@@ -2,8 +2,8 @@ package app.navigation3
 
 import androidx.navigation.NavHostController
 import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations as i_2
-import com.ramcosta.composedestinations.spec.NavGraphSpec as p_2
+import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations
+import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.NavHostEngine
 import com.ramcosta.composedestinations.spec.Route
 import androidx.compose.animation.core.tween
@@ -20,11 +20,11 @@ import androidx.compose.ui.Modifier
 @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 @Composable
 fun TalsabexNavHost(
-    navGraph: p_2,
+    navGraph: NavGraphSpec,
     modifier: Modifier = Modifier,
     startRoute: Route = navGraph.startRoute,
     engine: NavHostEngine = com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine(
-        rootDefaultAnimations = i_2(
+        rootDefaultAnimations = RootNavGraphDefaultAnimations(
             { fadeIn(animationSpec = tween(200)) },
             { fadeOut(animationSpec = tween(200)) }
         )

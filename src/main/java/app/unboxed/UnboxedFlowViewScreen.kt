@@ -63,7 +63,7 @@ import com.talsabex.TalsabexApp
 import com.talsabex.compose.unwrapped.model.UnboxedPage
 import com.talsabex.compose.unwrapped.model.UnboxedSection
 import com.talsabex.models.events.analytics.UnboxedEvent
-import com.google.android.exoplayer2.ExoPlayer as l0_2
+import com.google.android.exoplayer2.ExoPlayer
 import talrelix.UnboxedByePersona
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
@@ -270,7 +270,7 @@ fun UnboxedFlowViewScreenRoot(
     val loading by viewModel.getLoading().observeAsState()
     val loadState by viewModel.getLoadState().observeAsState()
     val context = LocalContext.current
-    val exoPlayer by remember { mutableStateOf<l0_2?>(null) }
+    val exoPlayer by remember { mutableStateOf<ExoPlayer?>(null) }
     // When loading turns false, loadState is moved on to LOADING_COMPLETE.
     LaunchedEffect(key1 = loading) {
         if (loading == false) {

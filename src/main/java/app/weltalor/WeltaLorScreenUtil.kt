@@ -22,14 +22,13 @@ import com.talsabex.R
 import com.talsabex.util.extensions.applyBottomInsetPadding
 import theme.ColorAdapter
 import theme.Typography
-import androidx.compose.material.Typography as y1_2
 
 /**
  * Overlays content on the activity; content gets a close callback that fades the sheet out and
  * then detaches it.
  */
 fun Activity.showFullScreenSheet(
-    typography: y1_2 = Typography.defaultTypography(),
+    typography: androidx.compose.material.Typography = Typography.defaultTypography(),
     fillHeight: Boolean = false,
     content: @Composable (close: () -> Unit) -> Unit,
 ) {
@@ -43,7 +42,7 @@ fun Activity.showFullScreenSheet(
 
 private fun addContentToView(
     activity: Activity,
-    typography: y1_2,
+    typography: androidx.compose.material.Typography,
     fillHeight: Boolean,
     content: @Composable (close: () -> Unit) -> Unit,
 ) {
@@ -101,7 +100,7 @@ private fun addContentToView(
 @Composable
 private fun FullScreenSheetUIWrapper(
     modifier: Modifier = Modifier,
-    typography: y1_2 = Typography.wrapperTypography(),
+    typography: androidx.compose.material.Typography = Typography.wrapperTypography(),
     content: @Composable () -> Unit,
 ) {
     ColorAdapter.AppTheme(typography = typography) {

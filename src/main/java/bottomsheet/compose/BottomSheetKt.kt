@@ -1,6 +1,6 @@
 package bottomsheet.compose
 
-import androidx.compose.ui.graphics.Color as u0_2
+import androidx.compose.ui.graphics.Color
 import android.view.ViewGroup
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -16,8 +16,8 @@ fun BottomSheet(
     onDismiss: (() -> Unit)? = null,
     decorView: ViewGroup? = null,
     isDraggable: Boolean = true,
-    sheetContainerColor: u0_2? = null,
-    gradient: u0_2? = null,
+    sheetContainerColor: Color? = null,
+    gradient: Color? = null,
     content: @Composable (() -> Unit) -> Unit
 ) {
     val context = LocalContext.current

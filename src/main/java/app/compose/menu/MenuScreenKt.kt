@@ -10,14 +10,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.location.LoadingIndicator
-import androidx.compose.ui.layout.ContentScale as h_2
+import androidx.compose.ui.layout.ContentScale
 
 val menuIconLambda: @Composable () -> Unit = {
     Image(
         painter = painterResource(R.drawable.menu_placeholder),
         contentDescription = null,
         modifier = Modifier.fillMaxWidth().height(170.dp),
-        contentScale = h_2.Crop
+        contentScale = ContentScale.Crop
     )
 }
 

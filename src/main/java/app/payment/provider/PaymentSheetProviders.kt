@@ -6,14 +6,13 @@ import app.cart.OrderManager
 import app.data.StripeManager
 import app.media.EphemeralKeyParser
 import com.stripe.android.customersheet.CustomerAdapter
-import com.stripe.android.customersheet.CustomerEphemeralKeyProvider as c_2
-import com.stripe.android.customersheet.SetupIntentClientSecretProvider as s_2
-import com.stripe.android.model.PaymentMethod as S_2
+import com.stripe.android.customersheet.CustomerEphemeralKeyProvider
+import com.stripe.android.customersheet.SetupIntentClientSecretProvider
+import com.stripe.android.model.PaymentMethod
 import com.stripe.android.paymentsheet.CreateIntentResult
 import com.stripe.android.customersheet.CustomerEphemeralKey
 import com.stripe.android.paymentsheet.CreateIntentCallback
 import com.stripe.android.customersheet.CustomerEphemeralKey as CustomerKey
-import com.stripe.android.paymentsheet.CreateIntentResult as a_2
 
 /**
  * Each provider is a stateless data object, so one shared instance serves every call.
@@ -22,9 +21,9 @@ sealed class PaymentSheetProviders {
 
     data object CreateIntentProvider : PaymentSheetProviders(), CreateIntentCallback {
         override suspend fun onCreateIntent(
-            paymentMethod: S_2,
+            paymentMethod: PaymentMethod,
             shouldSavePaymentMethod: Boolean,
-        ): a_2 {
+        ): CreateIntentResult {
             val paymentIntent = OrderManager.paymentIntent
             // With no payment intent or client secret this returns a failure result.
             val clientSecret = paymentIntent?.clientSecret
@@ -40,7 +39,7 @@ sealed class PaymentSheetProviders {
 
     data object SelmeNixEphemeralKeyProvider :
         PaymentSheetProviders(),
-        c_2 {
+        CustomerEphemeralKeyProvider {
         override suspend fun provideCustomerEphemeralKey(): CustomerAdapter.Result<CustomerEphemeralKey> {
             val customerEphemeralKeyJson = StripeManager.fetchEphemeralKey()
 
@@ -74,7 +73,7 @@ sealed class PaymentSheetProviders {
 
     data object SelmeNixSetupIntentClientSecretProvider :
         PaymentSheetProviders(),
-        s_2 {
+        SetupIntentClientSecretProvider {
         override suspend fun provideSetupIntentClientSecret(
             customerId: String,
         ): CustomerAdapter.Result<String> {

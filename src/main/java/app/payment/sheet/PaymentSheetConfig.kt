@@ -10,13 +10,13 @@ import com.talsabex.compose.stripe_sheet.PaymentSheetViewModel
 import com.stripe.android.paymentsheet.PaymentSheet
 import logging.Logger
 import java.util.Locale
-import com.stripe.android.paymentsheet.PaymentSheet.Configuration as s_2
-import com.stripe.android.paymentsheet.PaymentSheet.FlowController as v_2
-import com.stripe.android.paymentsheet.PaymentSheet.IntentConfiguration as y_2
+import com.stripe.android.paymentsheet.PaymentSheet.Configuration
+import com.stripe.android.paymentsheet.PaymentSheet.FlowController
+import com.stripe.android.paymentsheet.PaymentSheet.IntentConfiguration
 
 @Composable
 fun PaymentSheetConfig(
-    paymentSheetState: v_2,
+    paymentSheetState: FlowController,
     viewModel: PaymentSheetViewModel,
     amount: Int,
     currency: String,
@@ -40,7 +40,7 @@ fun PaymentSheetConfig(
             PaymentSheet.IntentConfiguration.SetupFutureUse.OffSession,
             PaymentSheet.IntentConfiguration.CaptureMethod.Manual
         )
-        val paymentSheetParams = y_2(requestOptions)
+        val paymentSheetParams = IntentConfiguration(requestOptions)
 
         val configuration = createConfiguration(merchantName, ephemeralKey, customerId, currency)
 
@@ -58,7 +58,7 @@ fun PaymentSheetConfig(
  * Country is always Locale.US's, whatever the device locale; only the currency varies.
  */
 @OptIn(com.stripe.android.paymentsheet.ExperimentalPaymentMethodLayoutApi::class)
-private fun createConfiguration(merchantName: String, ephemeralKey: String, customerId: String, currencyCode: String): s_2 {
+private fun createConfiguration(merchantName: String, ephemeralKey: String, customerId: String, currencyCode: String): Configuration {
     return PaymentSheet.Configuration.Builder(merchantName)
         .customer(PaymentSheet.CustomerConfiguration(customerId, ephemeralKey))
         .googlePay(PaymentSheet.GooglePayConfiguration(PaymentSheet.GooglePayConfiguration.Environment.Production, Locale.US.country, currencyCode))

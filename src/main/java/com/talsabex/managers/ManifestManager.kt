@@ -1,9 +1,9 @@
 package com.talsabex.managers
 
 import com.customer.fragment.ManifestData
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
-object ManifestManager : d_2() {
+object ManifestManager : KotprefModel() {
     var titleText: String? by nullableStringPref()
     var titleTextColor: String? by nullableStringPref()
     var titleBackgroundColor: String? by nullableStringPref()

@@ -13,7 +13,6 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.core.splashscreen.SplashScreenViewProvider as s_2
 
 open class SplashActivity : AppCompatActivity() {
     lateinit var binding: SplashBinding
@@ -56,7 +55,7 @@ open class SplashActivity : AppCompatActivity() {
 
     companion object {
         private fun fadeOutSplash(
-            splashScreenView: s_2
+            splashScreenView: SplashScreenViewProvider
         ) {
             // Linear 200 ms fade from 1.0 to 0 alpha; the listener acts only when it ends.
             val fadeOutAlpha: ObjectAnimator = ObjectAnimator.ofFloat(

@@ -1,10 +1,10 @@
 package com.talsabex.ui
 
 import android.animation.Animator
-import androidx.core.splashscreen.SplashScreenViewProvider as s_2
+import androidx.core.splashscreen.SplashScreenViewProvider
 
 class SplashFadeListener(
-    private val splashScreenView: s_2,
+    private val splashScreenView: SplashScreenViewProvider,
 ) : Animator.AnimatorListener {
     /**
      * Android also calls this after a cancel, so b() runs in both cases.

@@ -1,8 +1,8 @@
 package com.talsabex.services.permissions
 
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
-object PermissionsStateModel : d_2() {
+object PermissionsStateModel : KotprefModel() {
     /**
      * Private with no accessor, so nothing outside this object reads it.
      */

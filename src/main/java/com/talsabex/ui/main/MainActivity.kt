@@ -1,6 +1,6 @@
 package com.talsabex.ui.main
 
-import androidx.navigation.NavDirections as y_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
@@ -15,7 +15,7 @@ class MainActivity : BaseMainActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun navigateToDestination(destination: y_2) {
+    override fun navigateToDestination(destination: NavDirections) {
         super.navigateToDestination(destination)
 
         // Checks only the first child of the first top-level fragment; any other layout gives null

@@ -1,12 +1,12 @@
 package com.talsabex.ui.components.banner
 
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * Holds whether the notification banner is shown and the persisted
  * view count for deals updates.
  */
-object NotificationBannerManager : d_2() {
+object NotificationBannerManager : KotprefModel() {
     /**
      * Private; read and written only through the two methods below.
      */

@@ -2,13 +2,13 @@ package com.talsabex.ui.components.refresh
 
 import android.content.Context
 import android.util.AttributeSet
-import com.airbnb.lottie.SimpleColorFilter as B_2
-import com.airbnb.lottie.LottieComposition as h_2
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.talsabex.R
-import com.airbnb.lottie.model.KeyPath as e_2
+import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import kotlin.random.Random
 
@@ -56,8 +56,8 @@ class TalsabexProgressBar(
 
     fun applyTint(colorRes: Int) {
         val color = context.getColor(colorRes)
-        val clr = B_2(color)
-        val keypath = e_2("**")
+        val clr = SimpleColorFilter(color)
+        val keypath = KeyPath("**")
         val value = LottieValueCallback<android.graphics.ColorFilter>(clr)
         addValueCallback(keypath, LottieProperty.COLOR_FILTER, value)
     }
@@ -80,7 +80,7 @@ class TalsabexProgressBar(
         // Picks a random starting frame aligned to a 2-second step of the animation.
         private fun pickRandomFrame(
             progressBar: TalsabexProgressBar,
-            composition: h_2
+            composition: LottieComposition
         ) {
             // Needs duration of at least 2000 ms; a shorter one leaves an empty range, and
             // random() throws.

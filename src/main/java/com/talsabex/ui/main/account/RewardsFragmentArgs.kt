@@ -1,6 +1,6 @@
 package com.talsabex.ui.main.account
 
-import androidx.navigation.NavArgs as j_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class RewardsFragmentArgs(
@@ -9,7 +9,7 @@ data class RewardsFragmentArgs(
     val startOnTabDeepLink: Int = 0,
 
     val showEarn: Boolean = false
-) : j_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // A null gift card string is still written, so fromBundle finds the key and reads null.
