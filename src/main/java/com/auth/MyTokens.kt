@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class MyTokens() : com.apollographql.apollo3.api.Query<MyTokens.Data> {
   override fun adapter(): Adapter<Data> {
@@ -38,7 +38,7 @@ class MyTokens() : com.apollographql.apollo3.api.Query<MyTokens.Data> {
    * Left empty because the query declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
   }

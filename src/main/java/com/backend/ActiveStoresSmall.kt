@@ -6,7 +6,7 @@ import com.backend.type.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query.Data as OperationData
 
@@ -30,7 +30,7 @@ class ActiveStoresSmall : com.apollographql.apollo3.api.Query<ActiveStoresSmall.
    * The query declares no variables, so nothing is written.
    */
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ): Unit {
   }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Query as GraphQlOperation
 
 /**
@@ -29,7 +29,7 @@ data class CustomerPicksLeaderboardForStore(
   override fun adapter(): Adapter<Data> = CustomerPicksLeaderboardForStore_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     CustomerPicksLeaderboardForStore_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues)

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Query as GraphQlOperation
 
 class DefaultStoreForVoting : GraphQlOperation<DefaultStoreForVoting.Data> {
@@ -30,7 +30,7 @@ class DefaultStoreForVoting : GraphQlOperation<DefaultStoreForVoting.Data> {
   override fun equals(other: Any?): Boolean = other != null && DefaultStoreForVoting::class.java == other::class.java
 
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     // This operation has no variables to write.

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Optional
 import com.pos.adapter.CustomerInformationOnPurchase_ResponseAdapter
@@ -27,7 +27,7 @@ data class CustomerInformationOnPurchase(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     CustomerInformationOnPurchase_VariablesAdapter.serializeVariables(writer, this,

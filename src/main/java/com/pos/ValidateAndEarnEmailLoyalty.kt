@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation as Operation
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.pos.adapter.ValidateAndEarnEmailLoyalty_ResponseAdapter
 import com.pos.adapter.ValidateAndEarnEmailLoyalty_VariablesAdapter
@@ -22,7 +22,7 @@ data class ValidateAndEarnEmailLoyalty(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     ValidateAndEarnEmailLoyalty_VariablesAdapter.serializeVariables(writer, this,

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class ValidateDelivery(
@@ -23,7 +23,7 @@ data class ValidateDelivery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   ) {
     ValidateDelivery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,

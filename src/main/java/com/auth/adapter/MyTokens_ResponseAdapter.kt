@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object MyTokens_ResponseAdapter {
@@ -37,7 +37,7 @@ object MyTokens_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyTokens.Data) {
       writer.name("refreshTokens")
@@ -89,7 +89,7 @@ object MyTokens_ResponseAdapter {
      * CustomScalarAdapters.DEFAULT, not adapterContext.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: MyTokens.RefreshToken) {
       writer.name("refreshTokenId")

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object RefreshAccessToken_ResponseAdapter {
@@ -42,7 +42,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RefreshAccessToken.AccessToken) {
       writer.name("__typename")
@@ -75,7 +75,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RefreshAccessToken.Data) {
       writer.name("requestAccessToken")
@@ -110,7 +110,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RefreshAccessToken.RefreshToken) {
       writer.name("__typename")
@@ -144,7 +144,7 @@ object RefreshAccessToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: RefreshAccessToken.RequestAccessToken) {
       writer.name("accessToken")

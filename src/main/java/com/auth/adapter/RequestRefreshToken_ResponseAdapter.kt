@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
@@ -43,7 +43,7 @@ object RequestRefreshToken_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.auth.RequestRefreshToken.Data) {
       writer.name("requestRefreshToken")
@@ -102,7 +102,7 @@ object RequestRefreshToken_ResponseAdapter {
      * RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.auth.RequestRefreshToken.RequestRefreshTokenPayload) {
       writer.name("requestId")

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -38,7 +38,7 @@ object StoreSearchOnName_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: StoreSearchOnName.Data
     ) {
@@ -71,7 +71,7 @@ object StoreSearchOnName_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: StoreSearchOnName.AllActiveStoreSearch
     ) {

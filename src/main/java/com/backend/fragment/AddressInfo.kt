@@ -1,6 +1,6 @@
 package com.backend.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * @param specialInstructions any special information on how to reach / access the address
@@ -27,4 +27,4 @@ data class AddressInfo(
   val longitude: Double?,
   val isDeliverable: Boolean?,
   val cleanseHasSignificantAddressChange: Boolean?,
-) : Fragment2.Data
+) : Fragment.Data

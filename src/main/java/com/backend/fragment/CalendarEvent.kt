@@ -1,7 +1,7 @@
 package com.backend.fragment
 
 import com.backend.type.CalendarEventType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class CalendarEvent(
   val description: String?,
@@ -20,7 +20,7 @@ data class CalendarEvent(
   val isCorp: Boolean,
   val title: String,
   val type: CalendarEventType,
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * Pairs __typename with the CalendarEventHours fragment. The enclosing hours property is
    * nullable, so callers must handle its absence.

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object EarnRewards_VariablesAdapter {
   fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: EarnRewards,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -36,7 +36,7 @@ object FetchAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: FetchAccountDetails.Data) {
       writer.name("me")
@@ -71,7 +71,7 @@ object FetchAccountDetails_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: FetchAccountDetails.Me) {
       // __typename goes first, then the fragment's fields, matching the read order.

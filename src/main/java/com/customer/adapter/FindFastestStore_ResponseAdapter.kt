@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
@@ -40,7 +40,7 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.Data) {
       writer.name("delivery")
@@ -68,7 +68,7 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.Delivery) {
       writer.name("findFastestStore")
@@ -97,7 +97,7 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.FastestStoreResult) {
       writer.name("store")
@@ -132,7 +132,7 @@ object FindFastestStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.FindFastestStore.Store) {
       // __typename is written before the PublicStoreInfo fields, mirroring fromJson.

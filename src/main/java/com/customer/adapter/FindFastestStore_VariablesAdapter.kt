@@ -4,11 +4,11 @@ import com.customer.FindFastestStore
 import com.customer.type.adapter.FindFastestStoreInput_InputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FindFastestStore_VariablesAdapter {
   fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: FindFastestStore,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object FrontMenu_ResponseAdapter {
   object Data : JsonAdapter<FrontMenu.Data> {
@@ -19,7 +19,7 @@ object FrontMenu_ResponseAdapter {
         "menuItems"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.Data {
       var _menuItems: FrontMenu.MenuItems? = null
       while (true) {
@@ -42,7 +42,7 @@ object FrontMenu_ResponseAdapter {
      * back through fromJson gives the same shape.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.Data) {
       writer.name("menuItems")
@@ -56,7 +56,7 @@ object FrontMenu_ResponseAdapter {
         "media"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.FeaturedMenu {
       var _items: List<FrontMenu.Item>? = null
       var _media: FrontMenu.Media? = null
@@ -78,7 +78,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.FeaturedMenu) {
       // The names are written in the order of RESPONSE_NAMES, the order fromJson lists them in.
@@ -98,7 +98,7 @@ object FrontMenu_ResponseAdapter {
         "title"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.FeaturedTestimonial {
       var _name: String? = null
       var _productImage: String? = null
@@ -127,7 +127,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.FeaturedTestimonial) {
       writer.name("name")
@@ -148,7 +148,7 @@ object FrontMenu_ResponseAdapter {
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.Item {
       var __typename: String? = null
       var _onProduct: FrontMenu.OnProduct? = null
@@ -178,7 +178,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.Item) {
       writer.name("__typename")
@@ -196,7 +196,7 @@ object FrontMenu_ResponseAdapter {
         "url"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.Media {
       var _url: String? = null
       while (true) {
@@ -212,7 +212,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.Media) {
       writer.name("url")
@@ -226,7 +226,7 @@ object FrontMenu_ResponseAdapter {
         "featuredTestimonials"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.MenuItems {
       var _featuredMenu: FrontMenu.FeaturedMenu? = null
       var _featuredTestimonials: List<FrontMenu.FeaturedTestimonial>? = null
@@ -246,7 +246,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.MenuItems) {
       writer.name("featuredMenu")
@@ -263,7 +263,7 @@ object FrontMenu_ResponseAdapter {
         "productCategory"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.OnProduct {
       var _name: String? = null
       var _productId: String? = null
@@ -286,7 +286,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.OnProduct) {
       writer.name("name")
@@ -306,7 +306,7 @@ object FrontMenu_ResponseAdapter {
         "description"
     )
 
-    override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FrontMenu.ProductCategory {
       var _productCategoryId: String? = null
       var _name: String? = null
@@ -332,7 +332,7 @@ object FrontMenu_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: FrontMenu.ProductCategory) {
       writer.name("productCategoryId")

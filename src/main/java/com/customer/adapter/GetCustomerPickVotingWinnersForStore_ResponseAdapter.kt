@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
@@ -49,7 +49,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.Data
     ) {
@@ -84,7 +84,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVoting
     ) {
@@ -128,7 +128,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.Winner
     ) {
@@ -179,7 +179,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.MenuItemVotingDetails
     ) {
@@ -228,7 +228,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.LeadingMenuItem
     ) {
@@ -289,7 +289,7 @@ object GetCustomerPickVotingWinnersForStore_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.GetCustomerPickVotingWinnersForStore.OnPublicCookieFlavor
     ) {

@@ -4,14 +4,14 @@ import com.customer.GetCustomerPickVotingWinnersForStore
 import com.customer.type.adapter.GetLeaderBoardsQueryInput_InputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetCustomerPickVotingWinnersForStore_VariablesAdapter {
   /**
    * Writes only the "input" variable, through the leaderboards query input adapter.
    */
   fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: GetCustomerPickVotingWinnersForStore,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean

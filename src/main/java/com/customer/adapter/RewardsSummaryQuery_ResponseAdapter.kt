@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -62,7 +62,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.AllTier) {
       // No object is opened or closed here, so __typename and the fragment's output share whatever
@@ -102,7 +102,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.ComprehensivePerk) {
       writer.name("__typename")
@@ -139,7 +139,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.CurrentTier) {
       writer.name("__typename")
@@ -171,7 +171,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.Data) {
       writer.name("rewards")
@@ -205,7 +205,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.EarnRewardsV2) {
       writer.name("__typename")
@@ -244,7 +244,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.NextPointExpirationEvent) {
       writer.name("expiresAt")
@@ -280,7 +280,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.Product) {
       writer.name("__typename")
@@ -375,7 +375,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.RewardSummary) {
       // Fields are written in the same order as RESPONSE_NAMES. Reading matches by name, so the
@@ -436,7 +436,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.Rewards) {
       writer.name("rewardSummary")
@@ -473,7 +473,7 @@ object RewardsSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: RewardsSummaryQuery.RewardsProduct) {
       writer.name("canRedeem")

@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "UNCHECKED_CAST", "RemoveRedundantQualifierName")
@@ -23,7 +23,7 @@ public object SearchCookies_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("cookies")
 
     public override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters,
     ): SearchCookies.Data {
       // Stays null if "cookies" never appears before a name outside RESPONSE_NAMES ends the loop.
@@ -40,7 +40,7 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: SearchCookies.Data) {
       writer.name("cookies")
@@ -52,7 +52,7 @@ public object SearchCookies_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("publicCookieSearch")
 
     public override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters,
     ): SearchCookies.Cookies {
       var publicCookieSearch: List<SearchCookies.PublicCookieSearch>? = null
@@ -70,7 +70,7 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: SearchCookies.Cookies) {
       writer.name("publicCookieSearch")
@@ -82,7 +82,7 @@ public object SearchCookies_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("publicCookieFlavor")
 
     public override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters,
     ): SearchCookies.PublicCookieSearch {
       var publicCookieFlavor: SearchCookies.PublicCookieFlavor? = null
@@ -100,7 +100,7 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: SearchCookies.PublicCookieSearch) {
       writer.name("publicCookieFlavor")
@@ -112,7 +112,7 @@ public object SearchCookies_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters,
     ): SearchCookies.PublicCookieFlavor {
       var __typename: String? = null
@@ -137,7 +137,7 @@ public object SearchCookies_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: SearchCookies.PublicCookieFlavor) {
       writer.name("__typename")

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -42,7 +42,7 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.StoreForSlug.Data) {
       writer.name("menuItemVoting")
@@ -73,7 +73,7 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.StoreForSlug.MenuItemVoting) {
       writer.name("leaderBoardExplanation")
@@ -102,7 +102,7 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.StoreForSlug.Stores) {
       writer.name("storeForSlug")
@@ -137,7 +137,7 @@ public object StoreForSlug_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.StoreForSlug.StoreForSlug) {
       writer.name("__typename")

@@ -3,12 +3,12 @@ package com.customer.adapter
 import com.customer.StoreForSlug
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName")
 public object StoreForSlug_VariablesAdapter {
   public fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     `value`: StoreForSlug,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,

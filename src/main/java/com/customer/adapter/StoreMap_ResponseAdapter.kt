@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.StoreMap
 import com.customer.fragment.PublicStoreInfoImpl_ResponseAdapter
@@ -35,7 +35,7 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: StoreMap.Data) {      writer.name("stores")
       Stores.obj().nullable().toJson(writer, adapterContext, value.stores)
@@ -71,7 +71,7 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: StoreMap.Store) {      writer.name("__typename")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.__typename)
@@ -101,7 +101,7 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: StoreMap.Stores) {      writer.name("storesAndItemsForMap")
       StoresAndItemsForMap.obj().list().toJson(writer, adapterContext, value.storesAndItemsForMap)
@@ -129,7 +129,7 @@ public object StoreMap_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: StoreMap.StoresAndItemsForMap) {      writer.name("store")
       Store.obj(true).toJson(writer, adapterContext, value.store)

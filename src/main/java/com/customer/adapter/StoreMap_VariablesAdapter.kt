@@ -3,12 +3,12 @@ package com.customer.adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.customer.StoreMap
 
 public object StoreMap_VariablesAdapter {
   public fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: StoreMap,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.customer.type.CustomerFeedbackType
 import com.customer.type.adapter.CustomerFeedbackType_ResponseAdapter
@@ -33,7 +33,7 @@ public object SubmitAccountDeletionFeedback_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.SubmitAccountDeletionFeedback.Data) {      writer.name("feedback")
       Feedback.obj().toJson(writer, adapterContext, value.feedback)
@@ -76,7 +76,7 @@ public object SubmitAccountDeletionFeedback_ResponseAdapter {
      * Fields are written in RESPONSE_NAMES order. fromJson does not depend on that order.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.SubmitAccountDeletionFeedback.SubmittedFeedback) {      writer.name("feedbackId")
       StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.feedbackId)
@@ -111,7 +111,7 @@ public object SubmitAccountDeletionFeedback_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.SubmitAccountDeletionFeedback.Feedback) {      writer.name("submitAccountDeletionFeedback")
       // The wrapper field name must match RESPONSE_NAMES, or a round trip through fromJson throws

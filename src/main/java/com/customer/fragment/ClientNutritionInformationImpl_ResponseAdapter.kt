@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -50,7 +50,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * start or end.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Calories) {
       writer.name("total")
@@ -78,7 +78,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Cholesterol) {
       writer.name("total")
@@ -168,7 +168,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * Reading this output back therefore always sees every key.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation) {
       // Each name must be written immediately before its value. Splitting a name/value pair would
@@ -216,7 +216,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.DietaryFiber) {
       writer.name("total")
@@ -243,7 +243,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Protein) {
       writer.name("total")
@@ -271,7 +271,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.SaturatedFat) {
       writer.name("total")
@@ -298,7 +298,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Sodium) {
       writer.name("total")
@@ -325,7 +325,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Sugars) {
       writer.name("total")
@@ -365,7 +365,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
      * Always writes the "value" name, even when value.value is null.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total) {
       writer.name("value")
@@ -393,7 +393,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total1) {
       writer.name("value")
@@ -419,7 +419,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total2) {
       writer.name("value")
@@ -445,7 +445,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total3) {
       writer.name("value")
@@ -471,7 +471,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total4) {
       writer.name("value")
@@ -497,7 +497,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total5) {
       writer.name("value")
@@ -523,7 +523,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total6) {
       writer.name("value")
@@ -549,7 +549,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total7) {
       writer.name("value")
@@ -575,7 +575,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total8) {
       writer.name("value")
@@ -601,7 +601,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.Total9) {
       writer.name("value")
@@ -629,7 +629,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.TotalCarbohydrates) {
       writer.name("total")
@@ -657,7 +657,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.TotalFat) {
       writer.name("total")
@@ -685,7 +685,7 @@ public object ClientNutritionInformationImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.ClientNutritionInformation.TransFat) {
       writer.name("total")

@@ -1,13 +1,13 @@
 package com.customer.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class CustomerPicksLeaderboard(
     val leaderBoardItems: List<LeaderBoardItem>,
     val menuItemVoting: MenuItemVoting,
     val store: Store,
     val usersVotesLeftForMonth: Int?
-) : Fragment2.Data {
+) : Fragment.Data {
     data class LeaderBoardItem(
         val currentCount: Int,
         val menuItem: MenuItem,

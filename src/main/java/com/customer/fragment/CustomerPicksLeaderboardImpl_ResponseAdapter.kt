@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -60,7 +60,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
      * method. Every key is written, including a null vote count.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard
     ) {
@@ -107,7 +107,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.LeaderBoardItem
     ) {
@@ -156,7 +156,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.OnPublicCookieFlavor
     ) {
@@ -201,7 +201,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.Store
     ) {
@@ -242,7 +242,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.MenuItemVoting
     ) {
@@ -295,7 +295,7 @@ public object CustomerPicksLeaderboardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.CustomerPicksLeaderboard.MenuItem
     ) {

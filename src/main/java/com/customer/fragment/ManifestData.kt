@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only showUnboxedFullScreenModal is non-null; title text and colors may be null.
@@ -10,4 +10,4 @@ data class ManifestData(
     val titleText: String?,
     val titleTextColor: Any?,
     val titleBackgroundColor: Any?,
-) : Fragment2.Data
+) : Fragment.Data

@@ -3,7 +3,7 @@ package com.customer.fragment
 import com.customer.type.AspectRatio
 import com.customer.type.CustomerMarketingCarouselItemPlacement
 import com.customer.type.CustomerMarketingCarouselItemType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only carouselItemId, duration, earlyAccessItem, order, endDate and slug are non-null; every
@@ -30,7 +30,7 @@ data class MarketingCarouselItem(
     val assets: List<Asset>?,
     val slug: String,
     val placement: CustomerMarketingCarouselItemPlacement?
-) : Fragment2.Data {
+) : Fragment.Data {
     /**
      * Every asset has a type, ratio and URL, but the assets list itself may be null.
      */

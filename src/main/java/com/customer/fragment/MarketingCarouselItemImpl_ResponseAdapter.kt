@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
@@ -121,7 +121,7 @@ object MarketingCarouselItemImpl_ResponseAdapter {
      * enclosing object, so the caller must. Every name is written even when its value is null.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.MarketingCarouselItem) {
       writer.name("carouselItemId")
@@ -207,7 +207,7 @@ object MarketingCarouselItemImpl_ResponseAdapter {
      * Writes the three pairs without opening or closing the object.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.customer.fragment.MarketingCarouselItem.Asset) {
       writer.name("assetType")

@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.customer.type.MenuItemType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only lastNotifiedAt may be null; every other field is required.
@@ -12,4 +12,4 @@ data class MenuItemNotification(
   val menuItemId: String,
   val menuItemType: MenuItemType,
   val userId: String,
-) : Fragment2.Data
+) : Fragment.Data

@@ -3,7 +3,7 @@ package com.customer.fragment
 import com.customer.type.Currency
 import com.customer.type.ProductModifierOptionOverrideMarketingType
 import com.customer.type.SourceType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Coordinates arrive as nullable strings, so map use must parse them and handle null; currency and
@@ -38,7 +38,7 @@ data class PublicStoreInfo(
     val temporarilyClosed: Boolean,
     val availableSources: List<SourceType>,
     val cateringMaximumVolumePerDay: Int?
-) : Fragment2.Data {
+) : Fragment.Data {
   data class Closure(
     val description: String?,
     val eventDate: String

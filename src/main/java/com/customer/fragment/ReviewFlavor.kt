@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Flavor detail: name, aerial image, partner, description, the
@@ -19,7 +19,7 @@ data class ReviewFlavor(
     val myReview: MyReview?,
     val stats: Stats?,
     val notification: Notification?,
-) : Fragment2.Data {
+) : Fragment.Data {
     /**
      * Only reviewText and myVote may be absent here; every other field is required.
      */

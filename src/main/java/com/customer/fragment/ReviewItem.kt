@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Review data; only myVote and reviewText are nullable, every other field is required.
@@ -16,7 +16,7 @@ data class ReviewItem(
   val userId: String,
   val votes: Int,
   val verifiedPurchase: Boolean,
-) : Fragment2.Data {
+) : Fragment.Data {
   data class MyVote(
     val userId: String,
     val createdAt: String,

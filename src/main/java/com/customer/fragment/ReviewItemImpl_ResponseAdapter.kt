@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 object ReviewItemImpl_ResponseAdapter {
   object ReviewItem : JsonAdapter<com.customer.fragment.ReviewItem> {
@@ -162,7 +161,7 @@ object ReviewItemImpl_ResponseAdapter {
      * Writes the five fields without beginObject or endObject, in RESPONSE_NAMES order.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ReviewItem.MyVote
     ) {

@@ -1,7 +1,7 @@
 package com.customer.fragment
 
 import com.customer.type.MenuItemType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field except review must be present when its adapter parses it.
@@ -14,7 +14,7 @@ data class ReviewItemVote(
   val reviewId: String,
   val userId: String,
   val vote: Int,
-) : Fragment2.Data {
+) : Fragment.Data {
   data class Review(
     val __typename: String,
     val reviewItem: ReviewItem,

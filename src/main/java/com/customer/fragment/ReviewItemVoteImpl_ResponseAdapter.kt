@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ReviewItemVoteImpl_ResponseAdapter {
@@ -70,7 +70,7 @@ object ReviewItemVoteImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ReviewItemVote) {
       // Keys are written in RESPONSE_NAMES order, the same order fromJson matches them in.
@@ -127,7 +127,7 @@ object ReviewItemVoteImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.ReviewItemVote.Review) {
       writer.name("__typename")

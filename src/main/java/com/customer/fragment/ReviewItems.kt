@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both fields may be null, and a null items is distinct from an empty list.
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Fragment as Fragment2
 data class ReviewItems(
   val cursor: String?,
   val items: List<Item>?,
-) : Fragment2.Data {
+) : Fragment.Data {
   data class Item(
     val __typename: String,
     val reviewItem: ReviewItem,

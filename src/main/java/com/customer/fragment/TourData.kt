@@ -1,6 +1,6 @@
 package com.customer.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is a non-null String or list kept as given. Dates are not parsed or ordered here.
@@ -20,7 +20,7 @@ data class TourData(
     val endDate: String,
     val socials: List<Social>,
     val events: List<Event>
-) : Fragment2.Data {
+) : Fragment.Data {
     /**
      * Color values are unvalidated strings; callers must parse them and handle bad formats.
      */

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object VoucherImpl_ResponseAdapter {
@@ -143,7 +143,7 @@ object VoucherImpl_ResponseAdapter {
      * output.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher) {
       (writer.name("voucherId"))
@@ -226,7 +226,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.QrCodeUrl) {
       (writer.name("expiresAt"))
@@ -264,7 +264,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.RedemptionRequirement) {
       (writer.name("type"))
@@ -301,7 +301,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.ModifiersToInclude) {
       (writer.name("modifierId"))
@@ -335,7 +335,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.Option) {
       (writer.name("modifierOptionId"))
@@ -378,7 +378,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.Metadata1) {
       (writer.name("customerEmail"))
@@ -427,7 +427,7 @@ object VoucherImpl_ResponseAdapter {
      * __typename is written first, followed by the fragment's fields in the same object.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.Metadata) {
       (writer.name("__typename"))
@@ -462,7 +462,7 @@ object VoucherImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.customer.fragment.Voucher.OnVoucherRedemptionRequirementMetadata) {
       (writer.name("productId"))

@@ -9,7 +9,7 @@ import com.customer.type.ProductOrFlavor
 import com.customer.type.RotatingMedia
 import com.customer.type.Testimonial
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -20,14 +20,14 @@ import com.apollographql.apollo3.api.notNull
  * be null.
  */
 object FrontMenuSelections {
-  private val __productCategory: List<Selection2> = listOf(
+  private val __productCategory: List<CompiledSelection> = listOf(
     CompiledField.Builder("productCategoryId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("image", GraphQLString.type).build(),
     CompiledField.Builder("description", GraphQLString.type).build()
   )
 
-  private val __onProduct: List<Selection2> = listOf(
+  private val __onProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("productId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("productCategory", ProductCategory.type).selections(__productCategory).build()
@@ -37,21 +37,21 @@ object FrontMenuSelections {
    * Items are ProductOrFlavor; only Product entries get fields beyond __typename, so any other
    * entry carries just its type name.
    */
-  private val __items: List<Selection2> = listOf(
+  private val __items: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("Product", listOf("Product")).selections(__onProduct).build()
   )
 
-  private val __media: List<Selection2> = listOf(
+  private val __media: List<CompiledSelection> = listOf(
     CompiledField.Builder("url", GraphQLString.type).build()
   )
 
-  private val __featuredMenu: List<Selection2> = listOf(
+  private val __featuredMenu: List<CompiledSelection> = listOf(
     CompiledField.Builder("items", ProductOrFlavor.type.notNull().list().notNull()).selections(__items).build(),
     CompiledField.Builder("media", RotatingMedia.type).selections(__media).build()
   )
 
-  private val __featuredTestimonials: List<Selection2> = listOf(
+  private val __featuredTestimonials: List<CompiledSelection> = listOf(
     CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("productImage", GraphQLString.type).build(),
     CompiledField.Builder("productName", GraphQLString.type).build(),
@@ -59,12 +59,12 @@ object FrontMenuSelections {
     CompiledField.Builder("title", GraphQLString.type).build()
   )
 
-  private val __menuItems: List<Selection2> = listOf(
+  private val __menuItems: List<CompiledSelection> = listOf(
     CompiledField.Builder("featuredMenu", FeaturedMenuResponse.type).selections(__featuredMenu).build(),
     CompiledField.Builder("featuredTestimonials", Testimonial.type.notNull().list().notNull()).selections(__featuredTestimonials).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
   )
 }

@@ -11,7 +11,7 @@ import com.customer.type.MenuItemVoting
 import com.customer.type.MenuItemVotingProduct
 import com.customer.type.MenuItemVotingQueries
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -23,7 +23,7 @@ import com.apollographql.apollo3.api.notNull
  * because object properties initialize in declaration order.
  */
 object GetCustomerPickVotingWinnersForStoreSelections {
-  private val __onPublicCookieFlavor: List<Selection2> = listOf(
+  private val __onPublicCookieFlavor: List<CompiledSelection> = listOf(
     CompiledField.Builder("customerPickRunDate", DateTime.type).build(),
     CompiledField.Builder("aerialImage", GraphQLString.type).build(),
     CompiledField.Builder("newAerialImage", GraphQLString.type).build(),
@@ -38,7 +38,7 @@ object GetCustomerPickVotingWinnersForStoreSelections {
    * __typename tells whether leadingMenuItem is a PublicCookieFlavor; any other type receives only
    * its type name.
    */
-  private val __leadingMenuItem: List<Selection2> = listOf(
+  private val __leadingMenuItem: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("PublicCookieFlavor", listOf("PublicCookieFlavor")).selections(__onPublicCookieFlavor).build()
   )
@@ -47,26 +47,26 @@ object GetCustomerPickVotingWinnersForStoreSelections {
    * The "1" suffix keeps this apart from __menuItemVoting, which holds the root field's
    * selections.
    */
-  private val __menuItemVoting1: List<Selection2> = listOf(
+  private val __menuItemVoting1: List<CompiledSelection> = listOf(
     CompiledField.Builder("openDate", DateTime.type.notNull()).build(),
     CompiledField.Builder("closeDate", DateTime.type.notNull()).build(),
     CompiledField.Builder("menuItemVotingId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("storeId", GraphQLID.type.notNull()).build()
   )
 
-  private val __getCustomerPickVotingWinnersForStore: List<Selection2> = listOf(
+  private val __getCustomerPickVotingWinnersForStore: List<CompiledSelection> = listOf(
     CompiledField.Builder("leadingMenuItemVotes", GraphQLInt.type).build(),
     CompiledField.Builder("leadingMenuItem", MenuItemVotingProduct.type).selections(__leadingMenuItem).build(),
     CompiledField.Builder("menuItemVoting", MenuItemVoting.type.notNull()).selections(__menuItemVoting1).build()
   )
 
-  private val __menuItemVoting: List<Selection2> = listOf(
+  private val __menuItemVoting: List<CompiledSelection> = listOf(
     CompiledField.Builder("getCustomerPickVotingWinnersForStore", LeaderBoardSummary.type.notNull().list()).arguments(listOf(
       CompiledArgument.Builder("input", CompiledVariable("input")).build()
     )).selections(__getCustomerPickVotingWinnersForStore).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItemVoting", MenuItemVotingQueries.type).selections(__menuItemVoting).build()
   )
 }

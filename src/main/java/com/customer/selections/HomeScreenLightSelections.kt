@@ -13,7 +13,7 @@ import com.customer.type.QuickOrderDeets
 import com.customer.type.RewardQueries
 import com.customer.type.User
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -29,16 +29,16 @@ object HomeScreenLightSelections {
    * Each __typename and inline fragment pair lets the shared fragment selections apply only when
    * the response type matches the fragment's type.
    */
-  private val __manifest: List<Selection2> = listOf(
+  private val __manifest: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("CustomerMarketingManifest", listOf("CustomerMarketingManifest")).selections(ManifestDataSelections.__root).build()
   )
 
-  private val __customerMarketing: List<Selection2> = listOf(
+  private val __customerMarketing: List<CompiledSelection> = listOf(
     CompiledField.Builder("manifest", CustomerMarketingManifest.type.notNull()).selections(__manifest).build()
   )
 
-  private val __quickOrderDeets: List<Selection2> = listOf(
+  private val __quickOrderDeets: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("QuickOrderDeets", listOf("QuickOrderDeets")).selections(QuickOrderDetailsSelections.__root).build()
   )
@@ -46,26 +46,26 @@ object HomeScreenLightSelections {
   /**
    * myself is nullable, so quickOrderDeets may come back null along with it.
    */
-  private val __myself: List<Selection2> = listOf(
+  private val __myself: List<CompiledSelection> = listOf(
     CompiledField.Builder("quickOrderDeets", QuickOrderDeets.type).selections(__quickOrderDeets).build()
   )
 
-  private val __config: List<Selection2> = listOf(
+  private val __config: List<CompiledSelection> = listOf(
     CompiledField.Builder("newVersionRequired", GraphQLBoolean.type.notNull()).build()
   )
 
-  private val __earnedRewardsForTypes: List<Selection2> = listOf(
+  private val __earnedRewardsForTypes: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("EarnRewardsTypeStatus", listOf("EarnRewardsTypeStatus")).selections(TalsabexRewardStatusSelections.__root).build()
   )
 
-  private val __rewards: List<Selection2> = listOf(
+  private val __rewards: List<CompiledSelection> = listOf(
     CompiledField.Builder("earnedRewardsForTypes", EarnRewardsTypeStatus.type.notNull().list()).arguments(listOf(
       CompiledArgument.Builder("types", CompiledVariable("types")).build()
     )).selections(__earnedRewardsForTypes).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("customerMarketing", CustomerMarketingQueries.type.notNull()).selections(__customerMarketing).build(),
     CompiledField.Builder("myself", User.type).selections(__myself).build(),
     CompiledField.Builder("config", ApplicationConfig.type.notNull()).selections(__config).build(),

@@ -28,7 +28,7 @@ import com.customer.type.RewardQueries
 import com.customer.type.ServingMethod
 import com.customer.type.User
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledFragment
@@ -45,7 +45,7 @@ object HomeScreenSelections {
    * declaration order, so a parent placed above its child would be built before the child exists.
    * The inline fragment's fields apply only when __typename is CustomerMarketingCarouselItem.
    */
-  private val __items: List<Selection2> = listOf(
+  private val __items: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("CustomerMarketingCarouselItem",
         listOf("CustomerMarketingCarouselItem")).selections(MarketingCarouselItemSelections.__root)
@@ -56,12 +56,12 @@ object HomeScreenSelections {
    * The list and its entries are both non-null, so an empty carousel arrives as an empty list. A
    * null item counts as an error and propagates up through the non-null parents.
    */
-  private val __marketingCarouselV3: List<Selection2> = listOf(
+  private val __marketingCarouselV3: List<CompiledSelection> = listOf(
     CompiledField.Builder("items",
         CustomerMarketingCarouselItem.type.notNull().list().notNull()).selections(__items).build()
   )
 
-  private val __manifest: List<Selection2> = listOf(
+  private val __manifest: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("CustomerMarketingManifest",
         listOf("CustomerMarketingManifest")).selections(ManifestDataSelections.__root).build()
@@ -71,14 +71,14 @@ object HomeScreenSelections {
    * placements reads the operation variable of that name, so the operation must declare it.
    * Carousel and manifest come back in the same response.
    */
-  private val __customerMarketing: List<Selection2> = listOf(
+  private val __customerMarketing: List<CompiledSelection> = listOf(
     CompiledField.Builder("marketingCarouselV3",
         CustomerMarketingCarouselResponse.type.notNull()).arguments(listOf(
         CompiledArgument.Builder("placements", CompiledVariable("placements")).build())).selections(__marketingCarouselV3).build(),
     CompiledField.Builder("manifest", CustomerMarketingManifest.type.notNull()).selections(__manifest).build()
   )
 
-  private val __quickOrderDeets: List<Selection2> = listOf(
+  private val __quickOrderDeets: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("QuickOrderDeets", listOf("QuickOrderDeets")).selections(QuickOrderDetailsSelections.__root).build()
   )
@@ -86,11 +86,11 @@ object HomeScreenSelections {
   /**
    * myself is nullable. A null here drops quickOrderDeets without failing the other root fields.
    */
-  private val __myself: List<Selection2> = listOf(
+  private val __myself: List<CompiledSelection> = listOf(
     CompiledField.Builder("quickOrderDeets", QuickOrderDeets.type).selections(__quickOrderDeets).build()
   )
 
-  private val __config: List<Selection2> = listOf(
+  private val __config: List<CompiledSelection> = listOf(
     CompiledField.Builder("newVersionRequired", GraphQLBoolean.type.notNull()).build()
   )
 
@@ -98,17 +98,17 @@ object HomeScreenSelections {
    * Same content as __mayContainAllergyInformation, but each field owns its list, so editing one
    * leaves the other unchanged.
    */
-  private val __allergyInformation: List<Selection2> = listOf(
+  private val __allergyInformation: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("AllergyInformation", listOf("AllergyInformation")).selections(ClientAllergyInformationSelections.__root).build()
   )
 
-  private val __mayContainAllergyInformation: List<Selection2> = listOf(
+  private val __mayContainAllergyInformation: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("AllergyInformation", listOf("AllergyInformation")).selections(ClientAllergyInformationSelections.__root).build()
   )
 
-  private val __nutritionInformation: List<Selection2> = listOf(
+  private val __nutritionInformation: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NutritionInformation", listOf("NutritionInformation")).selections(ClientNutritionInformationSelections.__root).build()
   )
@@ -116,7 +116,7 @@ object HomeScreenSelections {
   /**
    * Same content as __nutritionInformation, kept as a separate list for the mini field.
    */
-  private val __miniNutritionInformation: List<Selection2> = listOf(
+  private val __miniNutritionInformation: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("NutritionInformation", listOf("NutritionInformation")).selections(ClientNutritionInformationSelections.__root).build()
   )
@@ -124,7 +124,7 @@ object HomeScreenSelections {
   /**
    * All four calorie values are requested as nullable strings, not numbers.
    */
-  private val __calorieInformation: List<Selection2> = listOf(
+  private val __calorieInformation: List<CompiledSelection> = listOf(
     CompiledField.Builder("perServing", GraphQLString.type).build(),
     CompiledField.Builder("servingSize", GraphQLString.type).build(),
     CompiledField.Builder("total", GraphQLString.type).build(),
@@ -135,7 +135,7 @@ object HomeScreenSelections {
    * Only cookieId is non-null. Every other flavor field may come back null and must be handled by
    * the reader.
    */
-  private val __thisWeeksCookies: List<Selection2> = listOf(
+  private val __thisWeeksCookies: List<CompiledSelection> = listOf(
     CompiledField.Builder("aerialImage", GraphQLString.type).build(),
     CompiledField.Builder("allergyInformation", AllergyInformation.type).selections(__allergyInformation).build(),
     CompiledField.Builder("mayContainAllergyInformation", AllergyInformation.type).selections(__mayContainAllergyInformation).build(),
@@ -169,11 +169,11 @@ object HomeScreenSelections {
    * Neither the list nor its entries are marked non-null, so thisWeeksCookies may be null or
    * contain null flavors.
    */
-  private val __publicCookies: List<Selection2> = listOf(
+  private val __publicCookies: List<CompiledSelection> = listOf(
     CompiledField.Builder("thisWeeksCookies", PublicCookieFlavor.type.list()).selections(__thisWeeksCookies).build()
   )
 
-  private val __earnedRewardsForTypes: List<Selection2> = listOf(
+  private val __earnedRewardsForTypes: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("EarnRewardsTypeStatus",
         listOf("EarnRewardsTypeStatus")).selections(TalsabexRewardStatusSelections.__root).build()
@@ -183,7 +183,7 @@ object HomeScreenSelections {
    * types reads the operation variable of that name. The result list may be null, but its entries
    * may not.
    */
-  private val __rewards: List<Selection2> = listOf(
+  private val __rewards: List<CompiledSelection> = listOf(
     CompiledField.Builder("earnedRewardsForTypes",
         EarnRewardsTypeStatus.type.notNull().list()).arguments(listOf(
         CompiledArgument.Builder("types", CompiledVariable("types")).build())).selections(__earnedRewardsForTypes).build()
@@ -193,7 +193,7 @@ object HomeScreenSelections {
    * Every root field except myself is non-null. Under GraphQL null propagation, a null in any of
    * them nulls the whole data object.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("customerMarketing", CustomerMarketingQueries.type.notNull()).selections(__customerMarketing).build(),
     CompiledField.Builder("myself", User.type).selections(__myself).build(),
     CompiledField.Builder("config", ApplicationConfig.type.notNull()).selections(__config).build(),

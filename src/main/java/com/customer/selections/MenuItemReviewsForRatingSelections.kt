@@ -7,7 +7,7 @@ import com.customer.type.MenuItemQueries
 import com.customer.type.MenuItemReview
 import com.customer.type.MenuItemReviewResponse
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
@@ -22,7 +22,7 @@ object MenuItemReviewsForRatingSelections {
    * reviewText is the only nullable field. An identical list exists in MenuItemReviewsSelections
    * and is edited separately.
    */
-  private val __items: List<Selection2> = listOf(
+  private val __items: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItemId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("customerName", GraphQLString.type.notNull()).build(),
@@ -36,7 +36,7 @@ object MenuItemReviewsForRatingSelections {
   /**
    * cursor is nullable. items may be null but never contains a null review.
    */
-  private val __reviewsForRating: List<Selection2> = listOf(
+  private val __reviewsForRating: List<CompiledSelection> = listOf(
     CompiledField.Builder("cursor", GraphQLString.type).build(),
     CompiledField.Builder("items",
         MenuItemReview.type.notNull().list()).selections(__items).build()
@@ -46,7 +46,7 @@ object MenuItemReviewsForRatingSelections {
    * All four arguments read operation variables of the same names. The operation must declare
    * ascending, cursor, menuItemId and rating.
    */
-  private val __menuItems: List<Selection2> = listOf(
+  private val __menuItems: List<CompiledSelection> = listOf(
     CompiledField.Builder("reviewsForRating", MenuItemReviewResponse.type).arguments(listOf(
         CompiledArgument.Builder("ascending", CompiledVariable("ascending")).build(), 
         CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build(), 
@@ -54,7 +54,7 @@ object MenuItemReviewsForRatingSelections {
         CompiledArgument.Builder("rating", CompiledVariable("rating")).build())).selections(__reviewsForRating).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
   )
 }

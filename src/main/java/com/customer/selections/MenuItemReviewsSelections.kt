@@ -7,7 +7,7 @@ import com.customer.type.MenuItemQueries
 import com.customer.type.MenuItemReview
 import com.customer.type.MenuItemReviewResponse
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
@@ -21,7 +21,7 @@ object MenuItemReviewsSelections {
   /**
    * reviewText is the only nullable review field.
    */
-  private val __items: List<Selection2> = listOf(
+  private val __items: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItemId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("customerName", GraphQLString.type.notNull()).build(),
@@ -35,7 +35,7 @@ object MenuItemReviewsSelections {
   /**
    * cursor is nullable. items may be null but never contains a null review.
    */
-  private val __reviews: List<Selection2> = listOf(
+  private val __reviews: List<CompiledSelection> = listOf(
     CompiledField.Builder("cursor", GraphQLString.type).build(),
     CompiledField.Builder("items",
         MenuItemReview.type.notNull().list()).selections(__items).build()
@@ -45,14 +45,14 @@ object MenuItemReviewsSelections {
    * cursor, menuItemId and sort come from operation variables of the same names, which the
    * operation must declare.
    */
-  private val __menuItems: List<Selection2> = listOf(
+  private val __menuItems: List<CompiledSelection> = listOf(
     CompiledField.Builder("reviews", MenuItemReviewResponse.type).arguments(listOf(
         CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build(), 
         CompiledArgument.Builder("menuItemId", CompiledVariable("menuItemId")).build(), 
         CompiledArgument.Builder("sort", CompiledVariable("sort")).build())).selections(__reviews).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("menuItems", MenuItemQueries.type).selections(__menuItems).build()
   )
 }

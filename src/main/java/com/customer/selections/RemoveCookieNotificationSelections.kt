@@ -2,7 +2,7 @@ package com.customer.selections
 
 import com.customer.type.GraphQLBoolean
 import com.customer.type.MenuItemMutations
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 import com.apollographql.apollo3.api.CompiledArgument.Builder as ArgumentBuilder
 import com.apollographql.apollo3.api.CompiledField.Builder as FieldBuilder
@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.CompiledField.Builder as FieldBuilder
  * of that name. The result is a nullable Boolean scalar, so it takes no sub-selection.
  */
 object RemoveCookieNotificationSelections {
-  private val __menuItems: List<Selection2> = listOf(
+  private val __menuItems: List<CompiledSelection> = listOf(
     FieldBuilder(name="removeNotification", type=GraphQLBoolean.type).arguments(listOf(
       ArgumentBuilder(name="menuItemId", value=VariableRef("menuItemId")).build()
     )).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldBuilder(name="menuItems", type=MenuItemMutations.type).selections(__menuItems).build()
   )
 }

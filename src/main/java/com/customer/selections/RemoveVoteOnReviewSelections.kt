@@ -4,7 +4,7 @@ import com.customer.type.GraphQLID
 import com.customer.type.MenuItemMutations
 import com.customer.type.MenuItemReview
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument.Builder as ArgumentBuilder
@@ -18,17 +18,17 @@ object RemoveVoteOnReviewSelections {
    * Only reviewId is read back. The MenuItemReview result is nullable, so the whole field may come
    * back null.
    */
-  private val __removeVoteOnReview: List<Selection2> = listOf(
+  private val __removeVoteOnReview: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="reviewId", type=GraphQLID.type.notNull()).build()
   )
 
-  private val __menuItems: List<Selection2> = listOf(
+  private val __menuItems: List<CompiledSelection> = listOf(
     FieldBuilder(name="removeVoteOnReview", type=MenuItemReview.type).arguments(listOf(
       ArgumentBuilder(name="reviewId", value=VariableRef("reviewId")).build()
     )).selections(__removeVoteOnReview).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldBuilder(name="menuItems", type=MenuItemMutations.type).selections(__menuItems).build()
   )
 }

@@ -8,7 +8,7 @@ import com.customer.type.MenuItemReviewErrorCode
 import com.customer.type.ReviewProofOfPurchase
 import com.customer.type.ReviewProofOfPurchaseResponse
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument.Builder as ArgumentBuilder
@@ -21,14 +21,14 @@ object ReviewProofOfPurchaseSelections {
   /**
    * isVerified is a nullable Boolean, so a missing value is not the same as false.
    */
-  private val __reviewProofOfPurchase1: List<Selection2> = listOf(
+  private val __reviewProofOfPurchase1: List<CompiledSelection> = listOf(
     FieldBuilder(name="isVerified", type=GraphQLBoolean.type).build()
   )
 
   /**
    * Once an error is present its code is always set, but message may be null.
    */
-  private val __error: List<Selection2> = listOf(
+  private val __error: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="code", type=MenuItemReviewErrorCode.type.notNull()).build(),
     FieldBuilder(name="message", type=GraphQLString.type).build()
   )
@@ -36,7 +36,7 @@ object ReviewProofOfPurchaseSelections {
   /**
    * Both the payload and error are nullable. Callers must check each.
    */
-  private val __reviewProofOfPurchase: List<Selection2> = listOf(
+  private val __reviewProofOfPurchase: List<CompiledSelection> = listOf(
     FieldBuilder(name="reviewProofOfPurchase", type=ReviewProofOfPurchase.type).selections(__reviewProofOfPurchase1).build(),
     FieldBuilder(name="error", type=MenuItemReviewError.type).selections(__error).build()
   )
@@ -45,7 +45,7 @@ object ReviewProofOfPurchaseSelections {
    * The type argument is the fixed literal "COOKIES". Only menuItemId and receiptId come from
    * variables, so callers cannot change the type.
    */
-  private val __menuItems: List<Selection2> = listOf(
+  private val __menuItems: List<CompiledSelection> = listOf(
     FieldBuilder(name="reviewProofOfPurchase", type=ReviewProofOfPurchaseResponse.type).arguments(listOf(
       ArgumentBuilder(name="menuItemId", value=VariableRef("menuItemId")).build(),
       ArgumentBuilder(name="receiptId", value=VariableRef("receiptId")).build(),
@@ -53,7 +53,7 @@ object ReviewProofOfPurchaseSelections {
     )).selections(__reviewProofOfPurchase).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldBuilder(name="menuItems", type=MenuItemQueries.type).selections(__menuItems).build()
   )
 }

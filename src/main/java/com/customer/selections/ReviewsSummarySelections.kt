@@ -8,7 +8,7 @@ import com.customer.type.MenuItemReview
 import com.customer.type.ProductOrFlavor
 import com.customer.type.ReviewsSummaryResponse
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField.Builder as FieldBuilder
@@ -22,7 +22,7 @@ object ReviewsSummarySelections {
    * ProductOrFlavor is abstract. Only the PublicCookieFlavor branch reads ReviewFlavorSelections,
    * and any other type yields just __typename.
    */
-  private val __favorites: List<Selection2> = listOf(
+  private val __favorites: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder(typeCondition="PublicCookieFlavor", possibleTypes=listOf("PublicCookieFlavor")).selections(ReviewFlavorSelections.__root).build()
   )
@@ -30,7 +30,7 @@ object ReviewsSummarySelections {
   /**
    * Same shape as __favorites, kept as its own block for the purchased menuItem.
    */
-  private val __menuItem: List<Selection2> = listOf(
+  private val __menuItem: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder(typeCondition="PublicCookieFlavor", possibleTypes=listOf("PublicCookieFlavor")).selections(ReviewFlavorSelections.__root).build()
   )
@@ -38,14 +38,14 @@ object ReviewsSummarySelections {
   /**
    * menuItem on a purchase is non-null.
    */
-  private val __purchased: List<Selection2> = listOf(
+  private val __purchased: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="menuItem", type=ProductOrFlavor.type.notNull()).selections(__menuItem).build()
   )
 
   /**
    * Same shape as __menuItem, used for the nullable review menuItem.
    */
-  private val __menuItem1: List<Selection2> = listOf(
+  private val __menuItem1: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder(typeCondition="PublicCookieFlavor", possibleTypes=listOf("PublicCookieFlavor")).selections(ReviewFlavorSelections.__root).build()
   )
@@ -53,7 +53,7 @@ object ReviewsSummarySelections {
   /**
    * menuItem on a review is nullable, unlike on a purchase.
    */
-  private val __reviews: List<Selection2> = listOf(
+  private val __reviews: List<CompiledSelection> = listOf(
     FieldBuilder(name="menuItem", type=ProductOrFlavor.type).selections(__menuItem1).build()
   )
 
@@ -61,17 +61,17 @@ object ReviewsSummarySelections {
    * All three lists are non-null and hold non-null items. When a summary is returned, each list is
    * present and contains no null entries.
    */
-  private val __reviewsSummary: List<Selection2> = listOf(
+  private val __reviewsSummary: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="favorites", type=ProductOrFlavor.type.notNull().list().notNull()).selections(__favorites).build(),
     CompiledField.Builder(name="purchased", type=MenuItemPurchase.type.notNull().list().notNull()).selections(__purchased).build(),
     CompiledField.Builder(name="reviews", type=MenuItemReview.type.notNull().list().notNull()).selections(__reviews).build()
   )
 
-  private val __menuItems: List<Selection2> = listOf(
+  private val __menuItems: List<CompiledSelection> = listOf(
     FieldBuilder(name="reviewsSummary", type=ReviewsSummaryResponse.type).selections(__reviewsSummary).build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldBuilder(name="menuItems", type=MenuItemQueries.type).selections(__menuItems).build()
   )
 }

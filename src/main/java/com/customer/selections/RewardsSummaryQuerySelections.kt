@@ -17,7 +17,7 @@ import com.customer.type.UserRewardExpirationEvent
 import com.customer.type.UserRewardProduct
 import com.customer.type.UserRewardSummary
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField.Builder as FieldBuilder
@@ -32,7 +32,7 @@ object RewardsSummaryQuerySelections {
    * currentTier and allTiers both spread RewardTierSelections. The single current tier and each
    * tier in the list therefore parse to the same shape.
    */
-  private val __currentTier: List<Selection2> = listOf(
+  private val __currentTier: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder(typeCondition="RewardTier", possibleTypes=listOf("RewardTier")).selections(RewardTierSelections.__root).build()
   )
@@ -41,12 +41,12 @@ object RewardsSummaryQuerySelections {
    * Read only when an expiration event exists. It then always has expiresAt, a plain string, and
    * points.
    */
-  private val __nextPointExpirationEvent: List<Selection2> = listOf(
+  private val __nextPointExpirationEvent: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="expiresAt", type=GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name="points", type=GraphQLInt.type.notNull()).build()
   )
 
-  private val __product: List<Selection2> = listOf(
+  private val __product: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder(typeCondition="RewardProduct", possibleTypes=listOf("RewardProduct")).selections(RewardProductSelections.__root).build()
   )
@@ -54,7 +54,7 @@ object RewardsSummaryQuerySelections {
   /**
    * canRedeem is given per product, next to the shared RewardProductSelections fields.
    */
-  private val __rewardsProducts: List<Selection2> = listOf(
+  private val __rewardsProducts: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="canRedeem", type=GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder(name="product", type=RewardProduct.type.notNull()).selections(__product).build()
   )
@@ -62,7 +62,7 @@ object RewardsSummaryQuerySelections {
   /**
    * Same selection as __currentTier, applied to each element of the non-null allTiers list.
    */
-  private val __allTiers: List<Selection2> = listOf(
+  private val __allTiers: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder(typeCondition="RewardTier", possibleTypes=listOf("RewardTier")).selections(RewardTierSelections.__root).build()
   )
@@ -71,7 +71,7 @@ object RewardsSummaryQuerySelections {
    * Each non-null status element is read through the shared status fragment. The list itself may
    * be null.
    */
-  private val __earnRewardsV2: List<Selection2> = listOf(
+  private val __earnRewardsV2: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder(typeCondition="EarnRewardsTypeStatus", possibleTypes=listOf("EarnRewardsTypeStatus")).selections(TalsabexRewardStatusSelections.__root).build()
   )
@@ -80,7 +80,7 @@ object RewardsSummaryQuerySelections {
    * Each non-null perk is read through RewardPerkSelections. The comprehensivePerks list itself
    * may be null.
    */
-  private val __comprehensivePerks: List<Selection2> = listOf(
+  private val __comprehensivePerks: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="__typename", type=GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder(typeCondition="RewardPerk", possibleTypes=listOf("RewardPerk")).selections(RewardPerkSelections.__root).build()
   )
@@ -90,7 +90,7 @@ object RewardsSummaryQuerySelections {
    * earnRewardsV2 and comprehensivePerks may be null, while the points totals, tiers and
    * rewardsProducts are always present.
    */
-  private val __rewardSummary: List<Selection2> = listOf(
+  private val __rewardSummary: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="userFullName", type=GraphQLString.type.notNull()).build(),
     CompiledField.Builder(name="userId", type=GraphQLID.type.notNull()).build(),
     CompiledField.Builder(name="currentTier", type=RewardTier.type.notNull()).selections(__currentTier).build(),
@@ -104,14 +104,14 @@ object RewardsSummaryQuerySelections {
     CompiledField.Builder(name="comprehensivePerks", type=RewardPerk.type.notNull().list()).selections(__comprehensivePerks).build()
   )
 
-  private val __rewards: List<Selection2> = listOf(
+  private val __rewards: List<CompiledSelection> = listOf(
     FieldBuilder(name="rewardSummary", type=UserRewardSummary.type).selections(__rewardSummary).build()
   )
 
   /**
    * Root of the query. Only rewards is requested at the top level.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(name="rewards", type=RewardQueries.type.notNull()).selections(__rewards).build()
   )
 }

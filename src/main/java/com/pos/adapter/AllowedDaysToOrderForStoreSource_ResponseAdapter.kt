@@ -4,13 +4,12 @@ import com.pos.AllowedDaysToOrderForStoreSource
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for AllowedDaysToOrderForStoreSource, nested as Data, then Public, then SourceForStore.
@@ -23,7 +22,7 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     )
 
     override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.Data {
       var `public`: AllowedDaysToOrderForStoreSource.Public? = null
@@ -52,7 +51,7 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     )
 
     override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.Public {
       var sourceForStore: AllowedDaysToOrderForStoreSource.SourceForStore? = null
@@ -80,7 +79,7 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     )
 
     override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters,
     ): AllowedDaysToOrderForStoreSource.SourceForStore {
       // Null is allowed at two levels: the whole list, and each entry. For example, a three-entry
@@ -100,7 +99,7 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: AllowedDaysToOrderForStoreSource.SourceForStore,
     ) {

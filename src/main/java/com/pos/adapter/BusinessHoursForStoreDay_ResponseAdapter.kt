@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -55,7 +55,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.BusinessHoursForDay,
     ) {
@@ -91,7 +91,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.Data,
     ) {
@@ -120,7 +120,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.Public,
     ) {
@@ -151,7 +151,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.SourceForStore,
     ) {
@@ -185,7 +185,7 @@ public object BusinessHoursForStoreDay_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: BusinessHoursForStoreDay.TimeSlot,
     ) {

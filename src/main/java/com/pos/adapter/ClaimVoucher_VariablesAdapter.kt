@@ -5,13 +5,13 @@ import com.pos.ClaimVoucher
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
 @Suppress(names = ["DEPRECATION"])
 object ClaimVoucher_VariablesAdapter {
   fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     value: ClaimVoucher,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean

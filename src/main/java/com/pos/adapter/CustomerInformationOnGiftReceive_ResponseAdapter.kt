@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -46,7 +46,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Data,
         ) {
@@ -89,7 +89,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Customer,
         ) {
@@ -132,7 +132,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Customer1,
         ) {
@@ -173,7 +173,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.UnrecievedGifts,
         ) {
@@ -212,7 +212,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.Gift,
         ) {
@@ -252,7 +252,7 @@ object CustomerInformationOnGiftReceive_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             adapterContext: CustomScalarAdapters,
             value: CustomerInformationOnGiftReceive.ActiveVoucher,
         ) {

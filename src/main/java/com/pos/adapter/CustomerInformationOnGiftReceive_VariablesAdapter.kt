@@ -4,12 +4,12 @@ import com.apollographql.apollo3.api.Optional
 import com.pos.CustomerInformationOnGiftReceive
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
 object CustomerInformationOnGiftReceive_VariablesAdapter {
     fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: CustomerInformationOnGiftReceive,
         customScalarAdapters: CustomScalarAdapters,
         withBooleanDefaultValues: Boolean,

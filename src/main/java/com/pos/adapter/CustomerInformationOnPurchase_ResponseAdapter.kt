@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -48,7 +48,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Data,
     ) {
@@ -102,7 +102,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Customer,
     ) {
@@ -144,7 +144,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Customer1,
     ) {
@@ -183,7 +183,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.ActiveVoucher,
     ) {
@@ -223,7 +223,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.RecentOrderInfo,
     ) {
@@ -264,7 +264,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.NeedsFeedback,
     ) {
@@ -305,7 +305,7 @@ object CustomerInformationOnPurchase_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: CustomerInformationOnPurchase.Unfulfilled,
     ) {

@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.Optional
 import com.pos.CustomerInformationOnPurchase
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
 object CustomerInformationOnPurchase_VariablesAdapter {
 
   fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     `value`: CustomerInformationOnPurchase,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean,

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 
@@ -20,7 +20,7 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: GetFormattedOrderReceipt.Data
     ) {
@@ -49,7 +49,7 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("formattedOrderReceipt")
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: GetFormattedOrderReceipt.Public
     ) {
@@ -78,7 +78,7 @@ public object GetFormattedOrderReceipt_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: GetFormattedOrderReceipt.FormattedOrderReceipt
     ) {

@@ -3,11 +3,11 @@ package com.pos.adapter
 import com.pos.GetFormattedOrderReceipt
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object GetFormattedOrderReceipt_VariablesAdapter {
   public fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     `value`: GetFormattedOrderReceipt,
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean

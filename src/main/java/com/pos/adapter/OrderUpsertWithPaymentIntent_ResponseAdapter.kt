@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -44,7 +44,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.Data
     ) {
@@ -75,7 +75,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.Customer
     ) {
@@ -121,7 +121,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.UpsertOrder
     ) {
@@ -168,7 +168,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.Order
     ) {
@@ -213,7 +213,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.PaymentIntentForOrder
     ) {
@@ -253,7 +253,7 @@ object OrderUpsertWithPaymentIntent_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: OrderUpsertWithPaymentIntent.Error
     ) {

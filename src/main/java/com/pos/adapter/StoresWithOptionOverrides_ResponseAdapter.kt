@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -17,7 +17,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
   public object Data : JsonAdapter<com.pos.StoresWithOptionOverrides.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Data {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Data {
       var `public`: com.pos.StoresWithOptionOverrides.Public? = null
       while (true) {
         // Fields are read in whatever order they arrive; any result other than a listed index ends
@@ -35,7 +35,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Data
     ) {
@@ -48,7 +48,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
   public object Public : JsonAdapter<com.pos.StoresWithOptionOverrides.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("storesWithOptionOverrides")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Public {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Public {
       var storesWithOptionOverrides: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -65,7 +65,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Public
     ) {
@@ -78,7 +78,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
   public object StoresWithOptionOverrides : Adapter<com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides> {
     public val RESPONSE_NAMES: List<String> = listOf("stores")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides {
       var stores: List<com.pos.StoresWithOptionOverrides.Store>? = null
       while (true) {
@@ -95,7 +95,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.StoresWithOptionOverrides
     ) {
@@ -111,7 +111,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("storeId", "overrides")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Store {
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): com.pos.StoresWithOptionOverrides.Store {
       var storeId: String? = null
       var overrides: List<com.pos.StoresWithOptionOverrides.Override>? = null
       while (true) {
@@ -130,7 +130,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Store
     ) {
@@ -158,7 +158,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
       "endDate"
     )
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.Override {
       var overrideId: String? = null
       var storeId: String? = null
@@ -205,7 +205,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Override
     ) {
@@ -236,7 +236,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
   public object Metadata : JsonAdapter<com.pos.StoresWithOptionOverrides.Metadata> {
     public val RESPONSE_NAMES: List<String> = listOf("cookieId")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         com.pos.StoresWithOptionOverrides.Metadata {
       var cookieId: String? = null
       while (true) {
@@ -254,7 +254,7 @@ public object StoresWithOptionOverrides_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.StoresWithOptionOverrides.Metadata
     ) {

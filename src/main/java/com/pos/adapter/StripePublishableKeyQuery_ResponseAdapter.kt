@@ -4,8 +4,8 @@ import com.pos.StripePublishableKeyQuery
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -13,7 +13,7 @@ public object StripePublishableKeyQuery_ResponseAdapter {
   public object Data : JsonAdapter<StripePublishableKeyQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("public")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         StripePublishableKeyQuery.Data {
       var `public`: StripePublishableKeyQuery.Public? = null
       while (true) {
@@ -29,7 +29,7 @@ public object StripePublishableKeyQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: StripePublishableKeyQuery.Data
     ) {
@@ -41,7 +41,7 @@ public object StripePublishableKeyQuery_ResponseAdapter {
   public object Public : JsonAdapter<StripePublishableKeyQuery.Public> {
     public val RESPONSE_NAMES: List<String> = listOf("stripePublishableKey")
 
-    public override fun fromJson(reader: JsonReader2, adapterContext: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
         StripePublishableKeyQuery.Public {
       var stripePublishableKey: String? = null
       while (true) {
@@ -60,7 +60,7 @@ public object StripePublishableKeyQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: StripePublishableKeyQuery.Public
     ) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
@@ -44,7 +44,7 @@ public object Data : JsonAdapter<com.pos.SubmitOrderFeedback.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: com.pos.SubmitOrderFeedback.Data
   ) {
@@ -77,7 +77,7 @@ public object Customer : JsonAdapter<com.pos.SubmitOrderFeedback.Customer> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: com.pos.SubmitOrderFeedback.Customer
   ) {
@@ -120,7 +120,7 @@ public object SubmitOrderFeedback : Adapter<com.pos.SubmitOrderFeedback.SubmitOr
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: com.pos.SubmitOrderFeedback.SubmitOrderFeedback
   ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -40,7 +40,7 @@ public object Data : JsonAdapter<UpdateAndRemindRecipient.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateAndRemindRecipient.Data
   ) {
@@ -76,7 +76,7 @@ public object Customer : JsonAdapter<UpdateAndRemindRecipient.Customer> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateAndRemindRecipient.Customer
   ) {
@@ -109,7 +109,7 @@ public object Recipients : JsonAdapter<UpdateAndRemindRecipient.Recipients> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateAndRemindRecipient.Recipients
   ) {
@@ -154,7 +154,7 @@ public object UpdateRecipient : JsonAdapter<UpdateAndRemindRecipient.UpdateRecip
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateAndRemindRecipient.UpdateRecipient
   ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -40,7 +40,7 @@ public object Data : JsonAdapter<UpdateOrder.Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateOrder.Data
   ) {
@@ -72,7 +72,7 @@ public object Public : JsonAdapter<UpdateOrder.Public> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateOrder.Public
   ) {
@@ -104,7 +104,7 @@ public object UpsertOrder : JsonAdapter<UpdateOrder.UpsertOrder> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateOrder.UpsertOrder
   ) {
@@ -147,7 +147,7 @@ public object Order : JsonAdapter<UpdateOrder.Order> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     adapterContext: CustomScalarAdapters,
     `value`: UpdateOrder.Order
   ) {

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.Currency
 
 /**
@@ -8,7 +8,7 @@ import com.pos.type.Currency
  */
 data class BrandAccounts (
   val brandAccounts: BrandAccountList?
-) : Fragment2.Data  {
+) : Fragment.Data  {
   data class BrandAccountList(
     val accounts: List<Account>
   )  {

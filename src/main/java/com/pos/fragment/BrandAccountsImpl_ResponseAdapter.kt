@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -37,7 +37,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts
     ) {
@@ -68,7 +68,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts.BrandAccountList
     ) {
@@ -108,7 +108,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts.Account
     ) {
@@ -150,7 +150,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts.UserAccount
     ) {
@@ -189,7 +189,7 @@ object BrandAccountsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.BrandAccounts.LoyaltyAccount
     ) {

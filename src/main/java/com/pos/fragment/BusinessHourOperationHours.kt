@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.DayOfWeek
 
 /**
@@ -10,4 +10,4 @@ data class BusinessHourOperationHours(
   val open: String,
   val closed: String,
   val dayOfWeek: DayOfWeek,
-) : Fragment2.Data
+) : Fragment.Data

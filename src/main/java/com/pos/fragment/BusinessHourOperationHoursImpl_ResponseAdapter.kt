@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.pos.type.DayOfWeek
 import com.pos.type.adapter.DayOfWeek_ResponseAdapter
 
@@ -43,7 +43,7 @@ object BusinessHourOperationHoursImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.BusinessHourOperationHours,
     ) {

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.CalendarEventType
 
 /**
@@ -15,4 +15,4 @@ data class BusinessHourTimeChunk(
   val isAsap: Boolean,
   val reason: String?,
   val reasonType: CalendarEventType?,
-) : Fragment2.Data
+) : Fragment.Data

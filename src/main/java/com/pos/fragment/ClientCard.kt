@@ -1,11 +1,11 @@
 package com.pos.fragment
 
 import com.pos.type.StripeCardBrand
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class ClientCard(
   val card: Card?
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * Every field is nullable, so a card can arrive with any detail absent.
    */

@@ -7,10 +7,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 
 public object ClientCardImpl_ResponseAdapter {
   public object Card : JsonAdapter<com.pos.fragment.ClientCard.Card> {
@@ -64,7 +63,7 @@ public object ClientCardImpl_ResponseAdapter {
      * closed here.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCard.Card,
     ) {
@@ -90,7 +89,7 @@ public object ClientCardImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("card")
 
     override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters,
     ): com.pos.fragment.ClientCard {
       // card stays null only when the "card" name is absent. The branch below does not accept a
@@ -110,7 +109,7 @@ public object ClientCardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCard,
     ) {

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * userId is required, while name may be absent or null.
@@ -8,4 +8,4 @@ import com.apollographql.apollo3.api.Fragment as Fragment2
 data class ClientCustomer(
   val userId: String,
   val name: String?
-) : Fragment2.Data
+) : Fragment.Data

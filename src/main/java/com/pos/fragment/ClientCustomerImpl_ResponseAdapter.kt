@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ClientCustomerImpl_ResponseAdapter {
   public object ClientCustomer : JsonAdapter<com.pos.fragment.ClientCustomer> {
@@ -35,7 +35,7 @@ public object ClientCustomerImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientCustomer,
     ) {

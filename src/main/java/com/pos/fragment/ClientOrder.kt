@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.CaptureStatus
 import com.pos.type.ChargeCardBrand
 import com.pos.type.ChargePaymentMethodType
@@ -53,7 +53,7 @@ data class ClientOrder(
     val upsell: Upsell?,
     val isCatering: Boolean?,
     val subscriptionTotal: SubscriptionTotal? = null,
-) : Fragment2.Data {
+) : Fragment.Data {
     /**
      * The totals of the subscription that the order starts, read like totals.
      */

@@ -37,7 +37,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 
 /**
@@ -73,7 +72,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Account
     ) {
@@ -107,7 +106,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Address
     ) {
@@ -138,7 +137,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Address1
     ) {
@@ -172,7 +171,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Amount
     ) {
@@ -202,7 +201,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Amount1
     ) {
@@ -236,7 +235,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.AppliedDiscount
     ) {
@@ -268,7 +267,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.BusinessHours
     ) {
@@ -306,7 +305,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Card
     ) {
@@ -348,7 +347,7 @@ object ClientOrderImpl_ResponseAdapter {
      * Writes change before received, the same order as RESPONSE_NAMES (index 0 and index 1).
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Cash
     ) {
@@ -380,7 +379,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Change
     ) {
@@ -418,7 +417,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Charge
     ) {
@@ -618,7 +617,7 @@ object ClientOrderImpl_ResponseAdapter {
      * are written through the non-null adapters, so the value passed in must hold them.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder
     ) {
@@ -747,7 +746,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Customer
     ) {
@@ -799,7 +798,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Delivery
     ) {
@@ -855,7 +854,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Discount
     ) {
@@ -902,7 +901,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.FeedbackPlanAfterEating
     ) {
@@ -943,7 +942,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.FeedbackPlanRightAfterReception
     ) {
@@ -1014,7 +1013,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.FeedbackQuestion
     ) {
@@ -1087,7 +1086,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Fulfillment
     ) {
@@ -1128,7 +1127,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.ZendeLin
     ) {
@@ -1166,7 +1165,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Item
     ) {
@@ -1221,7 +1220,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.LoyaltySummary
     ) {
@@ -1267,7 +1266,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Modifier
     ) {
@@ -1308,7 +1307,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.MoreDetailPrompt
     ) {
@@ -1347,7 +1346,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Option
     ) {
@@ -1387,7 +1386,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.OrderSubscriptionMetadata
     ) {
@@ -1432,7 +1431,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.PaymentMethod
     ) {
@@ -1483,7 +1482,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Pickup
     ) {
@@ -1523,7 +1522,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.PlaceInLine
     ) {
@@ -1555,7 +1554,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Product
     ) {
@@ -1587,7 +1586,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Product1
     ) {
@@ -1619,7 +1618,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Received
     ) {
@@ -1658,7 +1657,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.RewardProduct
     ) {
@@ -1700,7 +1699,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Schedule
     ) {
@@ -1755,7 +1754,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Shipping
     ) {
@@ -1804,7 +1803,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Source
     ) {
@@ -1858,7 +1857,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Store
     ) {
@@ -1907,7 +1906,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.StoreLocation
     ) {
@@ -1955,7 +1954,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Terminal
     ) {
@@ -1996,7 +1995,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Total
     ) {
@@ -2034,7 +2033,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Totals
     ) {
@@ -2110,7 +2109,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Upsell
     ) {
@@ -2147,7 +2146,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.UserAccountBalance
     ) {
@@ -2200,7 +2199,7 @@ object ClientOrderImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrder.Voucher
     ) {

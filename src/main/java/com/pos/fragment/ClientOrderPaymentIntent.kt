@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All three fields are required, and the adapter throws if any is missing.
@@ -9,4 +9,4 @@ data class ClientOrderPaymentIntent(
   val paymentIntentId: String,
   val clientSecret: String,
   val amount: Int
-) : Fragment2.Data
+) : Fragment.Data

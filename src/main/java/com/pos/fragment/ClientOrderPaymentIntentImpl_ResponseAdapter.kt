@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object ClientOrderPaymentIntentImpl_ResponseAdapter {
   public object ClientOrderPaymentIntent : JsonAdapter<com.pos.fragment.ClientOrderPaymentIntent> {
@@ -48,7 +48,7 @@ public object ClientOrderPaymentIntentImpl_ResponseAdapter {
      * Writes the three pairs in RESPONSE_NAMES order, with clientSecret written out unchanged.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.ClientOrderPaymentIntent,
     ) {

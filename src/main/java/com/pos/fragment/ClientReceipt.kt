@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.Currency
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * A complete client receipt
@@ -14,7 +14,7 @@ data class ClientReceipt(
   val info: Info,
   val lineItems: List<LineItem>,
   val totals: Totals
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * The details of a store
    */

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only name is non-null, which matches the !! in the response adapter.
@@ -9,4 +9,4 @@ data class CrustClubProductIngredient(
   val image: String?,
   val name: String,
   val quantityDescription: String?
-) : Fragment2.Data
+) : Fragment.Data

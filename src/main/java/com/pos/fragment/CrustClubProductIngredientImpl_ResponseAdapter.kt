@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterContext
 
@@ -15,7 +15,7 @@ object CrustClubProductIngredientImpl_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("image", "name", "quantityDescription")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: ResponseAdapterContext): com.pos.fragment.CrustClubProductIngredient {
+    override fun fromJson(reader: JsonReader, adapterContext: ResponseAdapterContext): com.pos.fragment.CrustClubProductIngredient {
       var _image: String? = null
       var _name: String? = null
       var _quantityDescription: String? = null

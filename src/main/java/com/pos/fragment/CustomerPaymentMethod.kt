@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.StripePaymentMethodType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * clientCard is read from the same JSON object as the other fields, not from a nested key.
@@ -11,4 +11,4 @@ data class CustomerPaymentMethod(
   val id: String?,
   val type: StripePaymentMethodType?,
   val clientCard: ClientCard
-) : Fragment2.Data
+) : Fragment.Data

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterContext
@@ -18,7 +18,7 @@ object CustomerPaymentMethodImpl_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "type")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: ResponseAdapterContext): com.pos.fragment.CustomerPaymentMethod {
+    override fun fromJson(reader: JsonReader, adapterContext: ResponseAdapterContext): com.pos.fragment.CustomerPaymentMethod {
       var _typename: String? = null
       var _id: String? = null
       var _type: StripePaymentMethodType? = null

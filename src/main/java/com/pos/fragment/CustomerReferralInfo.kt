@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * pointsPerReferral is an Int, and referrals is a non-null list that may be empty.
@@ -10,7 +10,7 @@ data class CustomerReferralInfo(
   val link: Any,
   val pointsPerReferral: Int,
   val referrals: List<Referral>
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * Each entry pairs its __typename with the Referral fragment data read from the same object.
    */

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.Currency
 import com.pos.type.RecipientStatus
 
@@ -15,7 +15,7 @@ data class GiftRecipient(
   val message: Message?,
   val sender: Sender?,
   val gift: Gift?
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * __typename names the concrete type, and every on… field is nullable, so readers must check
    * which one is set.

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.Currency
 import com.pos.type.DiscountSpecialType
 import com.pos.type.ProductModifierSpecialSubtype
@@ -25,7 +25,7 @@ data class OrderTotalFragment(
   val salesTax: SalesTax?,
   val serviceFees: ServiceFees?,
   val extraReceiptDetails: List<ExtraReceiptDetail>?
-) : Fragment2.Data {
+) : Fragment.Data {
   data class SubtotalWithoutOrderLevelDiscounts(
     val currency: Currency,
     val amount: Int

@@ -21,7 +21,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Holds one JSON adapter per object in the order-total fragment. Each nested object gets its own
@@ -126,7 +125,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
      * opened or closed here.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment
     ) {
@@ -197,7 +196,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.SubtotalWithoutOrderLevelDiscounts
     ) {
@@ -243,7 +242,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Discount
     ) {
@@ -284,7 +283,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Total
     ) {
@@ -322,7 +321,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Subtotal
     ) {
@@ -361,7 +360,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Tip
     ) {
@@ -399,7 +398,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.DeliveryFee
     ) {
@@ -437,7 +436,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.ShippingFee
     ) {
@@ -495,7 +494,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Item
     ) {
@@ -581,7 +580,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.LineItem
     ) {
@@ -679,7 +678,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.SentDigitalGiftCard
     ) {
@@ -720,7 +719,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail
     ) {
@@ -781,7 +780,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Modifier
     ) {
@@ -831,7 +830,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.SelectedOption
     ) {
@@ -869,7 +868,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown
     ) {
@@ -908,7 +907,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Item1
     ) {
@@ -951,7 +950,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.SalesTax
     ) {
@@ -994,7 +993,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Amount
     ) {
@@ -1032,7 +1031,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.ServiceFees
     ) {
@@ -1071,7 +1070,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.OrderTotalFragment.Amount1
     ) {

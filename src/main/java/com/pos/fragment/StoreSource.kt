@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.Currency
 import com.pos.type.SourceType
 
@@ -21,7 +21,7 @@ data class StoreSource(
   val maximumSingleOrderSize: Int?,
   val storeId: String,
   val fulfillmentTimeAdjustmentThreshold: Int
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * The products list is never null, though the enclosing categories list may be.
    */

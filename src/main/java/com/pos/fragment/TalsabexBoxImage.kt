@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.ProductBoxImageType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * url is typed Any because its JSON value is kept as read, without conversion to a Kotlin type.
@@ -9,4 +9,4 @@ import com.apollographql.apollo3.api.Fragment as Fragment2
 data class TalsabexBoxImage(
   val url: Any,
   val type: ProductBoxImageType
-) : Fragment2.Data
+) : Fragment.Data

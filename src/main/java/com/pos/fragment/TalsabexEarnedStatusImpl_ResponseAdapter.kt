@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TalsabexEarnedStatusImpl_ResponseAdapter {
   object TalsabexEarnedStatus : JsonAdapter<com.pos.fragment.TalsabexEarnedStatus> {
@@ -40,7 +40,7 @@ object TalsabexEarnedStatusImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexEarnedStatus,
     ) {

@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.FormattedOrderReceiptHandlingInstructionsType
 import com.pos.type.FormattedOrderReceiptLineItemTags
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * The four on* fields are each nullable on their own, so check each for null rather than assume
@@ -23,7 +23,7 @@ data class TalsabexFormattedOrderReceiptLineItem(
   val onFormattedOrderReceiptLineItemWithFlavorModifiers: OnFormattedOrderReceiptLineItemWithFlavorModifiers?,
   val onFormattedOrderReceiptLineItemForDigitalGiftcard: OnFormattedOrderReceiptLineItemForDigitalGiftcard?,
   val onFormattedOrderReceiptLineItemForSoda: OnFormattedOrderReceiptLineItemForSoda?,
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * Unlike the nullable lists on the line item, options is never null, though it may be empty.
    */

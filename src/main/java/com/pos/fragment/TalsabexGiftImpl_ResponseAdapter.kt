@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -29,7 +29,7 @@ object TalsabexGiftImpl_ResponseAdapter {
         "minSelection", "options")
 
     override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Modifier {
       var _modifierId: String? = null
@@ -67,7 +67,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexGift.Modifier
     ) {
@@ -91,7 +91,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("optionId", "order", "name", "price")
 
     override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Option {
       var _optionId: String? = null
@@ -117,7 +117,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexGift.Option
     ) {
@@ -137,7 +137,7 @@ object TalsabexGiftImpl_ResponseAdapter {
         "description", "price", "specialType", "modifiers")
 
     override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift.Product {
       var _productId: String? = null
@@ -177,7 +177,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexGift.Product
     ) {
@@ -204,7 +204,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("product", "price")
 
     override fun fromJson(
-      reader: JsonReader2,
+      reader: JsonReader,
       adapterContext: CustomScalarAdapters
     ): com.pos.fragment.TalsabexGift {
       var _product: com.pos.fragment.TalsabexGift.Product? = null
@@ -225,7 +225,7 @@ object TalsabexGiftImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       value: com.pos.fragment.TalsabexGift
     ) {

@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only giftcardId and code are required. Both expiresAt values stay unparsed strings.
@@ -14,7 +14,7 @@ data class TalsabexGiftcard(
   val qrCodeUrl: QrCodeUrl?,
   val senderId: String?,
   val recipientId: String?
-) : Fragment2.Data {
+) : Fragment.Data {
   data class Account(
     val __typename: String,
     val brandAccount: BrandAccount

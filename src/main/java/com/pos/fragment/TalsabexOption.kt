@@ -1,6 +1,6 @@
 package com.pos.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 import com.pos.type.ProductModifierOptionSpecialType
 
 /**
@@ -28,7 +28,7 @@ data class TalsabexOption(
     val tagName: String?,
     val tagImage: Any?,
     val metadata: Metadata?
-) : Fragment2.Data {
+) : Fragment.Data {
 
     /**
      * Every field here is nullable, and metadata itself may be null, so check both levels.

@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.ProductModifierConfigurationWithDependencyType
 import com.pos.type.ProductSpecialType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only productId is non-null; every other field, including each list, may be null, so readers must
@@ -34,7 +34,7 @@ data class TalsabexProduct(
   val modifiers: List<Modifier>?,
   val modifierConfiguration: ModifierConfiguration?,
   val modifierConfigurationsWithDependencies: List<ModifierConfigurationsWithDependency>?
-) : Fragment2.Data {
+) : Fragment.Data {
   data class BoxImage(
     val __typename: String,
     val talsabexBoxImage: TalsabexBoxImage

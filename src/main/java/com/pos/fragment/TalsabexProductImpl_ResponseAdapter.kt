@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -52,7 +52,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.Ingredient
     ) {
@@ -90,7 +90,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.Configuration
     ) {
@@ -125,7 +125,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.ModifierConfiguration
     ) {
@@ -171,7 +171,7 @@ object TalsabexProductImpl_ResponseAdapter {
      * The keys are written in RESPONSE_NAMES order, with the nested configuration last.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.ModifierConfigurationsWithDependency
     ) {
@@ -209,7 +209,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.Modifier
     ) {
@@ -244,7 +244,7 @@ object TalsabexProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct.BoxImage
     ) {
@@ -370,7 +370,7 @@ object TalsabexProductImpl_ResponseAdapter {
      * Every key is written in RESPONSE_NAMES order, whether or not its value is null.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexProduct
     ) {

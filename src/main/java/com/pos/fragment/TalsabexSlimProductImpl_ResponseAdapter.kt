@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ResponseAdapterContext
 
 /**
@@ -19,7 +19,7 @@ object TalsabexSlimProductImpl_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("productId", "image", "dynamicImage", "giftingImage", "name")
 
-    override fun fromJson(reader: JsonReader2, adapterContext: ResponseAdapterContext): com.pos.fragment.TalsabexSlimProduct {
+    override fun fromJson(reader: JsonReader, adapterContext: ResponseAdapterContext): com.pos.fragment.TalsabexSlimProduct {
       var _productId: String? = null
       var _image: String? = null
       var _dynamicImage: String? = null
@@ -48,7 +48,7 @@ object TalsabexSlimProductImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       adapterContext: CustomScalarAdapters,
       `value`: com.pos.fragment.TalsabexSlimProduct,
     ) {

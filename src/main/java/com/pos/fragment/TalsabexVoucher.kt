@@ -3,7 +3,7 @@ package com.pos.fragment
 import com.pos.type.Currency
 import com.pos.type.SourceType
 import com.pos.type.VoucherRedemptionRequirementType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only voucherId, code and expiresAt are always present. Every other field may be null, and a null
@@ -37,7 +37,7 @@ data class TalsabexVoucher(
   val promotionName: String?,
   val applicableSourceTypes: List<SourceType>?,
   val applicableStoreIds: List<String>?
-) : Fragment2.Data {
+) : Fragment.Data {
   data class QrCodeUrl(
     val expiresAt: String,
     val url: String

@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.Currency
 import com.pos.type.TransactionType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * The ids typed nullable may be absent, while createdAt and updatedAt are kept as plain strings,
@@ -25,7 +25,7 @@ data class Transaction(
   val orderId: String?,
   val createdAt: String,
   val updatedAt: String,
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * The inner type is fully qualified because this nested class shadows the top-level
    * SentDigitalGiftCard name.

@@ -1,7 +1,7 @@
 package com.pos.fragment
 
 import com.pos.type.ValidateFulfillmentTimeResultType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both fields are non-null, so its adapter throws when either key is missing.
@@ -9,4 +9,4 @@ import com.apollographql.apollo3.api.Fragment as Fragment2
 data class ValidateFulfillmentTimeResult(
   val adjustedFullfillmentTime: kotlin.String,
   val type: ValidateFulfillmentTimeResultType,
-) : Fragment2.Data
+) : Fragment.Data

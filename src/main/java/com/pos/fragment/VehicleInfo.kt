@@ -2,7 +2,7 @@ package com.pos.fragment
 
 import com.pos.type.CustomerCarMake
 import com.pos.type.CustomerCarType
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is nullable, so an empty JSON object gives all four as null.
@@ -12,4 +12,4 @@ data class VehicleInfo(
   val carColorHex: kotlin.String?,
   val carMake: CustomerCarMake?,
   val carType: CustomerCarType?,
-) : Fragment2.Data
+) : Fragment.Data

@@ -5,7 +5,7 @@ import com.pos.type.GraphQLString
 import com.pos.type.PublicQueries
 import com.pos.type.ValidateFulfillmentTimeResult
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument.Builder as ArgumentBuilder
@@ -21,7 +21,7 @@ public object ValidateFulfillmentTimeSelections {
    * __typename is needed so the response can be matched to ValidateFulfillmentTimeResult before
    * that fragment's fields are read.
    */
-  private val __validateFulfillmentTime: List<Selection2> = listOf(
+  private val __validateFulfillmentTime: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragmentBuilder("ValidateFulfillmentTimeResult", listOf("ValidateFulfillmentTimeResult")).selections(ValidateFulfillmentTimeResultSelections.__root).build()
   )
@@ -29,13 +29,13 @@ public object ValidateFulfillmentTimeSelections {
   /**
    * Declared non-null, so this result cannot be missing.
    */
-  private val __public: List<Selection2> = listOf(
+  private val __public: List<CompiledSelection> = listOf(
     CompiledField.Builder("validateFulfillmentTime", ValidateFulfillmentTimeResult.type.notNull()).arguments(listOf(
         ArgumentBuilder("input", VariableRef("input")).build()
       )).selections(__validateFulfillmentTime).build()
   )
 
-  public val __root: List<Selection2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldBuilder("public", PublicQueries.type).selections(__public).build()
   )
 }

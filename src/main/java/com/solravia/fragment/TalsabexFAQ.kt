@@ -1,6 +1,6 @@
 package com.solravia.fragment
 
-import com.apollographql.apollo3.api.Fragment as Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All five fields are non-null, so the response adapter fails if the JSON lacks any of them.
@@ -11,4 +11,4 @@ data class TalsabexFAQ(
   val answer: String,
   val category: String,
   val order: Int
-) : Fragment2.Data
+) : Fragment.Data

@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object RefreshTokenValidationInput_InputAdapter : ScalarAdapter<RefreshTokenValidationInput> {
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RefreshTokenValidationInput,
   ) {
@@ -40,7 +40,7 @@ object RefreshTokenValidationInput_InputAdapter : ScalarAdapter<RefreshTokenVali
     }
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RefreshTokenValidationInput {
     // This type only goes out in requests; reading it back is a usage error, not bad data.
     throw IllegalStateException("Input type used in output position")

@@ -3,11 +3,11 @@ package com.customer.type.adapter
 import com.customer.type.ProductModifierSpecialSubtype
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object ProductModifierSpecialSubtype_ResponseAdapter : ScalarAdapter<ProductModifierSpecialSubtype> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialSubtype {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductModifierSpecialSubtype {
     // A JSON null makes !! throw NullPointerException; any other string is passed to safeValueOf
     // exactly as read.
     return ProductModifierSpecialSubtype.safeValueOf(reader.nextString()!!)
@@ -15,7 +15,7 @@ object ProductModifierSpecialSubtype_ResponseAdapter : ScalarAdapter<ProductModi
 
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProductModifierSpecialSubtype
   ) {

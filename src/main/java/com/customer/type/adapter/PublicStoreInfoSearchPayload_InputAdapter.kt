@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object PublicStoreInfoSearchPayload_InputAdapter : ScalarAdapter<PublicStoreInfoSearchPayload> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PublicStoreInfoSearchPayload {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicStoreInfoSearchPayload {
     // This input type is only ever written out; reading one back always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -23,7 +23,7 @@ object PublicStoreInfoSearchPayload_InputAdapter : ScalarAdapter<PublicStoreInfo
    * JSON object.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PublicStoreInfoSearchPayload
   ) {

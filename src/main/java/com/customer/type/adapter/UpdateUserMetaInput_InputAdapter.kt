@@ -5,13 +5,13 @@ import com.customer.type.UpdateUserMetaInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object UpdateUserMetaInput_InputAdapter : ScalarAdapter<UpdateUserMetaInput> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateUserMetaInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserMetaInput {
     // This input type is never read back; the call always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -22,7 +22,7 @@ object UpdateUserMetaInput_InputAdapter : ScalarAdapter<UpdateUserMetaInput> {
    * in this fixed order.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateUserMetaInput
   ) {

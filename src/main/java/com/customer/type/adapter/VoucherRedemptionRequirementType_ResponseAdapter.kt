@@ -3,13 +3,13 @@ package com.customer.type.adapter
 import com.customer.type.VoucherRedemptionRequirementType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 object VoucherRedemptionRequirementType_ResponseAdapter :
     ScalarAdapter<VoucherRedemptionRequirementType> {
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): VoucherRedemptionRequirementType {
         // A JSON null fails at !! with NullPointerException before safeValueOf is reached.
@@ -18,7 +18,7 @@ object VoucherRedemptionRequirementType_ResponseAdapter :
 
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: VoucherRedemptionRequirementType
     ) {

@@ -6,12 +6,12 @@ import com.pos.type.Referral
 import com.pos.type.URL
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 object CustomerReferralInfoSelections {
-  private val __referrals: List<Selection2> = listOf(
+  private val __referrals: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("Referral", listOf("Referral")).selections(ReferralSelections.__root).build()
   )
@@ -20,7 +20,7 @@ object CustomerReferralInfoSelections {
    * All four fields are non-null, so referrals is never null, though it may be empty. Each entry's
    * fields come from ReferralSelections.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("code", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("link", URL.type.notNull()).build(),
     CompiledField.Builder("pointsPerReferral", GraphQLInt.type.notNull()).build(),

@@ -10,7 +10,7 @@ import com.pos.type.OrderFeedbackSurveyPlan
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -20,12 +20,12 @@ object FeedbackOrderSelections {
    * Required and more-detail questions both use FeedbackQuestionItemSelections.__root, so both
    * lists parse into the same question shape.
    */
-  private val __requiredQuestions: List<Selection2> = listOf(
+  private val __requiredQuestions: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("OrderFeedbackQuestion", listOf("OrderFeedbackQuestion")).selections(FeedbackQuestionItemSelections.__root).build()
   )
 
-  private val __moreDetailQuestions: List<Selection2> = listOf(
+  private val __moreDetailQuestions: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("OrderFeedbackQuestion", listOf("OrderFeedbackQuestion")).selections(FeedbackQuestionItemSelections.__root).build()
   )
@@ -34,7 +34,7 @@ object FeedbackOrderSelections {
    * hasQuestions and crumbRewardValue are non-null inside the plan, but the plan itself may be
    * null. Both question lists may be empty but never null.
    */
-  private val __feedbackQuestionsV2: List<Selection2> = listOf(
+  private val __feedbackQuestionsV2: List<CompiledSelection> = listOf(
     CompiledField.Builder("hasQuestions", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("crumbRewardValue", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("requiredQuestions", OrderFeedbackQuestion.type.notNull().list().notNull()).selections(__requiredQuestions).build(),
@@ -46,7 +46,7 @@ object FeedbackOrderSelections {
    * operation using this fragment must declare both. includeDynamicData is fixed to true here
    * rather than read from a variable.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("orderId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("receiptId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("feedbackStatusV2", OrderFeedbackStatus.type).arguments(listOf(

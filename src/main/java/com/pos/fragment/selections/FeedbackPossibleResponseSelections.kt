@@ -4,7 +4,7 @@ import com.pos.type.GraphQLBoolean
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object FeedbackPossibleResponseSelections {
@@ -12,7 +12,7 @@ object FeedbackPossibleResponseSelections {
    * Only text is non-null. intValue, stringValue and booleanValue are each nullable, so a response
    * may carry any mix of them or none.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("emoji", GraphQLString.type).build(),
     CompiledField.Builder("text", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("imageUrl", GraphQLString.type).build(),

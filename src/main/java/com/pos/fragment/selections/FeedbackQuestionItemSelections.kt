@@ -12,7 +12,7 @@ import com.pos.type.OrderFeedbackSurveyType
 import com.pos.type.OrderFeedbackTiming
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -20,7 +20,7 @@ object FeedbackQuestionItemSelections {
   /**
    * options may be null, but when present its entries are non-null strings.
    */
-  private val __moreDetailPrompt: List<Selection2> = listOf(
+  private val __moreDetailPrompt: List<CompiledSelection> = listOf(
     CompiledField.Builder("headerText", GraphQLString.type).build(),
     CompiledField.Builder("options", GraphQLString.type.notNull().list()).build()
   )
@@ -29,12 +29,12 @@ object FeedbackQuestionItemSelections {
    * possibleResponses and additionalPossibleResponses select the same response shape through
    * separate lists, so each field keeps its own selection.
    */
-  private val __possibleResponses: List<Selection2> = listOf(
+  private val __possibleResponses: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("FeedbackQuestionResponse", listOf("FeedbackQuestionResponse")).selections(FeedbackPossibleResponseSelections.__root).build()
   )
 
-  private val __additionalPossibleResponses: List<Selection2> = listOf(
+  private val __additionalPossibleResponses: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("FeedbackQuestionResponse", listOf("FeedbackQuestionResponse")).selections(FeedbackPossibleResponseSelections.__root).build()
   )
@@ -44,7 +44,7 @@ object FeedbackQuestionItemSelections {
    * booleans, so callers must choose what null means. moreDetailQuestionIds holds IDs only, with
    * no question data.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("crumbValue", GraphQLInt.type).build(),
     CompiledField.Builder("questionId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("specialType", OrderFeedbackQuestionSpecialType.type).build(),

@@ -7,7 +7,7 @@ import com.pos.type.OrderLineItemModifierOption
 import com.pos.type.ProductModifierSpecialType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -21,13 +21,13 @@ object OrderLineItemModifierFragmentSelections {
    * __typename is fetched so each option can be checked against the OrderLineItemModifierOption
    * type condition before the shared option fields apply.
    */
-  private val __selectedOptions: List<Selection2> = listOf(
+  private val __selectedOptions: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("OrderLineItemModifierOption",
           listOf("OrderLineItemModifierOption")).selections(SelectedOptionsFragmentSelections.__root).build()
   )
 
-  private val __modifiers: List<Selection2> = listOf(
+  private val __modifiers: List<CompiledSelection> = listOf(
       CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("modifierName", GraphQLString.type).build(),
       CompiledField.Builder("specialType", ProductModifierSpecialType.type).build(),
@@ -35,7 +35,7 @@ object OrderLineItemModifierFragmentSelections {
           .build()
   )
 
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("modifiers", OrderLineItemModifier.type.notNull().list()).selections(__modifiers).build()
   )
 }

@@ -4,7 +4,7 @@ import com.pos.type.GraphQLID
 import com.pos.type.GraphQLInt
 import com.pos.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 object OrderRewardProductSelections {
@@ -12,7 +12,7 @@ object OrderRewardProductSelections {
    * All five fields are non-null. Under GraphQL rules, a null from the server for any of them
    * propagates up to the enclosing field.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("image", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("pointCostAtTimeOfOrder", GraphQLInt.type.notNull()).build(),

@@ -9,7 +9,7 @@ import com.pos.type.RewardProduct
 import com.pos.type.RewardTier
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -18,13 +18,13 @@ object OrderRewardSummarySelections {
    * The three tier selections are identical but kept as separate lists, one per field. All of them
    * delegate to OrderRewardTierSelections.__root, so a change there reaches every tier field.
    */
-  private val __tierBeforeOrder: List<Selection2> = listOf(
+  private val __tierBeforeOrder: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("RewardTier",
           listOf("RewardTier")).selections(OrderRewardTierSelections.__root).build()
   )
 
-  private val __tierAfterOrder: List<Selection2> = listOf(
+  private val __tierAfterOrder: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("RewardTier",
           listOf("RewardTier")).selections(OrderRewardTierSelections.__root).build()
@@ -33,7 +33,7 @@ object OrderRewardSummarySelections {
   /**
    * nextTier is the only nullable tier field here, so readers must allow for it being absent.
    */
-  private val __nextTier: List<Selection2> = listOf(
+  private val __nextTier: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("RewardTier",
           listOf("RewardTier")).selections(OrderRewardTierSelections.__root).build()
@@ -42,12 +42,12 @@ object OrderRewardSummarySelections {
   /**
    * The product field itself is non-null, but its name and image may be null.
    */
-  private val __product: List<Selection2> = listOf(
+  private val __product: List<CompiledSelection> = listOf(
       CompiledField.Builder("name", GraphQLString.type).build(),
       CompiledField.Builder("image", GraphQLString.type).build()
   )
 
-  private val __unlockedProducts: List<Selection2> = listOf(
+  private val __unlockedProducts: List<CompiledSelection> = listOf(
       CompiledField.Builder("rewardProductId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("productId", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("product", Product.type.notNull()).selections(__product).build(),
@@ -59,7 +59,7 @@ object OrderRewardSummarySelections {
    * bottom and __root reads them while it is built. unlockedProducts may be null as a whole, but
    * no entry in it is null.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("earnedPoints", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("totalPointsBeforeOrder", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("totalPointsAfterOrder", GraphQLInt.type.notNull()).build(),

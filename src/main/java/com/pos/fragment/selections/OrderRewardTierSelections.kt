@@ -6,7 +6,7 @@ import com.pos.type.GraphQLString
 import com.pos.type.RewardPerk
 import com.pos.type.RewardPerkType
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -15,7 +15,7 @@ object OrderRewardTierSelections {
    * Only freeUpgradeId, autoAppliedDiscountId and description may be null; every other perk field
    * is always present.
    */
-  private val __rewardPerks: List<Selection2> = listOf(
+  private val __rewardPerks: List<CompiledSelection> = listOf(
       CompiledField.Builder("rewardPerkId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("rewardTierId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
@@ -30,7 +30,7 @@ object OrderRewardTierSelections {
    * nextTier, so a field added or removed here changes all three. rewardPerks is a nullable list
    * whose entries are non-null.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("rewardTierId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("minimumPointsRequired", GraphQLInt.type.notNull()).build(),

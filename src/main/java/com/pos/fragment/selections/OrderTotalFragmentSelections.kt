@@ -21,7 +21,7 @@ import com.pos.type.SentDigitalGiftCard
 import com.pos.type.TotalsLineItem
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -34,38 +34,38 @@ object OrderTotalFragmentSelections {
    * The Money sub-selections for subtotal, total, tip and the fees are identical but kept one per
    * field. Editing one leaves the others unchanged.
    */
-  private val __subtotalWithoutOrderLevelDiscounts: List<Selection2> = listOf(
+  private val __subtotalWithoutOrderLevelDiscounts: List<CompiledSelection> = listOf(
       CompiledField.Builder("currency", Currency.type.notNull()).build(),
       CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __discounts: List<Selection2> = listOf(
+  private val __discounts: List<CompiledSelection> = listOf(
       CompiledField.Builder("specialType", DiscountSpecialType.type).build(),
       CompiledField.Builder("rate", GraphQLFloat.type).build(),
       CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
-  private val __total: List<Selection2> = listOf(
+  private val __total: List<CompiledSelection> = listOf(
       CompiledField.Builder("currency", Currency.type.notNull()).build(),
       CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __subtotal: List<Selection2> = listOf(
+  private val __subtotal: List<CompiledSelection> = listOf(
       CompiledField.Builder("currency", Currency.type.notNull()).build(),
       CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __tip: List<Selection2> = listOf(
+  private val __tip: List<CompiledSelection> = listOf(
       CompiledField.Builder("currency", Currency.type.notNull()).build(),
       CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __deliveryFee: List<Selection2> = listOf(
+  private val __deliveryFee: List<CompiledSelection> = listOf(
       CompiledField.Builder("currency", Currency.type.notNull()).build(),
       CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __shippingFee: List<Selection2> = listOf(
+  private val __shippingFee: List<CompiledSelection> = listOf(
       CompiledField.Builder("currency", Currency.type.notNull()).build(),
       CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
@@ -75,7 +75,7 @@ object OrderTotalFragmentSelections {
    * item also gets the modifier selection from OrderLineItemModifierFragmentSelections, which
    * lacks specialSubtypes.
    */
-  private val __items: List<Selection2> = listOf(
+  private val __items: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("priceWithDiscounts", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("price", GraphQLInt.type.notNull()).build(),
@@ -88,7 +88,7 @@ object OrderTotalFragmentSelections {
    * __typename is requested alongside the inline fragment so each card's type can be checked
    * before the SentDigitalGiftCardSelections fields apply.
    */
-  private val __sentDigitalGiftCards: List<Selection2> = listOf(
+  private val __sentDigitalGiftCards: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("SentDigitalGiftCard",
           listOf("SentDigitalGiftCard")).selections(SentDigitalGiftCardSelections.__root).build()
@@ -98,7 +98,7 @@ object OrderTotalFragmentSelections {
    * This has the same shape as the option selection in OrderLineItemModifierFragmentSelections but
    * is a separate list, so editing one does not change the other.
    */
-  private val __selectedOptions: List<Selection2> = listOf(
+  private val __selectedOptions: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("OrderLineItemModifierOption",
           listOf("OrderLineItemModifierOption")).selections(SelectedOptionsFragmentSelections.__root).build()
@@ -108,7 +108,7 @@ object OrderTotalFragmentSelections {
    * This differs from OrderLineItemModifierFragmentSelections.__modifiers by also requesting
    * specialSubtypes, a nullable list of non-null values.
    */
-  private val __modifiers: List<Selection2> = listOf(
+  private val __modifiers: List<CompiledSelection> = listOf(
       CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("modifierName", GraphQLString.type).build(),
       CompiledField.Builder("specialType", ProductModifierSpecialType.type).build(),
@@ -121,7 +121,7 @@ object OrderTotalFragmentSelections {
    * productId and image may be null. Price, total, priceWithAdjustments and quantity are always
    * present as integers.
    */
-  private val __lineItems: List<Selection2> = listOf(
+  private val __lineItems: List<CompiledSelection> = listOf(
       CompiledField.Builder("productId", GraphQLID.type).build(),
       CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
@@ -134,7 +134,7 @@ object OrderTotalFragmentSelections {
       CompiledField.Builder("modifiers", OrderLineItemModifier.type.notNull().list()).selections(__modifiers).build()
   )
 
-  private val __taxesAndFeesItems: List<Selection2> = listOf(
+  private val __taxesAndFeesItems: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("OrderTaxesAndFeesBreakdownItem",
           listOf("OrderTaxesAndFeesBreakdownItem")).selections(TaxesAndFeesBreakdownItemSelections.__root).build()
@@ -144,11 +144,11 @@ object OrderTotalFragmentSelections {
    * items is non-null even though taxesAndFeesBreakdown itself may be null. A breakdown that is
    * present therefore always carries a list, possibly an empty one.
    */
-  private val __taxesAndFeesBreakdown: List<Selection2> = listOf(
+  private val __taxesAndFeesBreakdown: List<CompiledSelection> = listOf(
       CompiledField.Builder("items", OrderTaxesAndFeesBreakdownItem.type.notNull().list().notNull()).selections(__taxesAndFeesItems).build()
   )
 
-  private val __salesTaxAmount: List<Selection2> = listOf(
+  private val __salesTaxAmount: List<CompiledSelection> = listOf(
       CompiledField.Builder("amount", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("currency", Currency.type.notNull()).build()
   )
@@ -157,12 +157,12 @@ object OrderTotalFragmentSelections {
    * Here amount is a nullable Money, unlike the non-null totals, and percentage may also be null,
    * so either part can be missing.
    */
-  private val __salesTax: List<Selection2> = listOf(
+  private val __salesTax: List<CompiledSelection> = listOf(
       CompiledField.Builder("amount", Money.type).selections(__salesTaxAmount).build(),
       CompiledField.Builder("percentage", GraphQLFloat.type).build()
   )
 
-  private val __serviceFeesAmount: List<Selection2> = listOf(
+  private val __serviceFeesAmount: List<CompiledSelection> = listOf(
       CompiledField.Builder("amount", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("currency", Currency.type.notNull()).build()
   )
@@ -171,12 +171,12 @@ object OrderTotalFragmentSelections {
    * serviceFees is typed as OrderSalesTax, so it has the same amount-and-percentage shape as
    * salesTax.
    */
-  private val __serviceFees: List<Selection2> = listOf(
+  private val __serviceFees: List<CompiledSelection> = listOf(
       CompiledField.Builder("amount", Money.type).selections(__serviceFeesAmount).build(),
       CompiledField.Builder("percentage", GraphQLFloat.type).build()
   )
 
-  private val __extraReceiptDetails: List<Selection2> = listOf(
+  private val __extraReceiptDetails: List<CompiledSelection> = listOf(
       CompiledField.Builder("label", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("text", GraphQLString.type.notNull()).build()
   )
@@ -186,7 +186,7 @@ object OrderTotalFragmentSelections {
    * in order and __root reads them as it is built. subtotalWithoutOrderLevelDiscounts, discounts,
    * total, subtotal, items and lineItems are non-null; the rest may be null.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder("subtotalWithoutOrderLevelDiscounts", Money.type.notNull()).selections(__subtotalWithoutOrderLevelDiscounts).build(),
       CompiledField.Builder("discounts", OrderDiscount.type.notNull().list().notNull()).selections(__discounts).build(),
       CompiledField.Builder("total", Money.type.notNull()).selections(__total).build(),

@@ -18,7 +18,7 @@ import com.pos.type.VoucherRedemptionRequirementMetadata
 import com.pos.type.VoucherRedemptionRequirementType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
-import com.apollographql.apollo3.api.CompiledSelection as Selection2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
@@ -28,7 +28,7 @@ import com.apollographql.apollo3.api.notNull
  * top-level field, lists included, may come back null.
  */
 object TalsabexVoucherSelections {
-  private val __qrCodeUrl: List<Selection2> = listOf(
+  private val __qrCodeUrl: List<CompiledSelection> = listOf(
     CompiledField.Builder("expiresAt", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("url", GraphQLString.type.notNull()).build()
   )
@@ -37,17 +37,17 @@ object TalsabexVoucherSelections {
    * __minSubtotal and __maxSubtotal select the same fields but stay separate lists, one per field,
    * so editing one leaves the other unchanged.
    */
-  private val __minSubtotal: List<Selection2> = listOf(
+  private val __minSubtotal: List<CompiledSelection> = listOf(
     CompiledField.Builder("currency", Currency.type.notNull()).build(),
     CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __maxSubtotal: List<Selection2> = listOf(
+  private val __maxSubtotal: List<CompiledSelection> = listOf(
     CompiledField.Builder("currency", Currency.type.notNull()).build(),
     CompiledField.Builder("amount", GraphQLInt.type.notNull()).build()
   )
 
-  private val __onVoucherRedemptionRequirementMetadata: List<Selection2> = listOf(
+  private val __onVoucherRedemptionRequirementMetadata: List<CompiledSelection> = listOf(
     CompiledField.Builder("productId", GraphQLString.type).build(),
     CompiledField.Builder("minSubtotal", Money.type).selections(__minSubtotal).build(),
     CompiledField.Builder("maxSubtotal", Money.type).selections(__maxSubtotal).build()
@@ -58,7 +58,7 @@ object TalsabexVoucherSelections {
    * __typename is VoucherRedemptionRequirementMetadata. For any other type, only __typename is
    * filled.
    */
-  private val __metadata: List<Selection2> = listOf(
+  private val __metadata: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("VoucherRedemptionRequirementMetadata", listOf("VoucherRedemptionRequirementMetadata")).selections(__onVoucherRedemptionRequirementMetadata).build()
   )
@@ -67,12 +67,12 @@ object TalsabexVoucherSelections {
    * type is non-null, but metadata may be null, so the subtotal bounds and productId can all be
    * absent.
    */
-  private val __redemptionRequirements: List<Selection2> = listOf(
+  private val __redemptionRequirements: List<CompiledSelection> = listOf(
     CompiledField.Builder("type", VoucherRedemptionRequirementType.type.notNull()).build(),
     CompiledField.Builder("metadata", VoucherRedemptionRequirementMetadata.type).selections(__metadata).build()
   )
 
-  private val __amount2: List<Selection2> = listOf(
+  private val __amount2: List<CompiledSelection> = listOf(
     CompiledField.Builder("amount", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("currency", Currency.type.notNull()).build()
   )
@@ -81,12 +81,12 @@ object TalsabexVoucherSelections {
    * Product fields come from TalsabexSlimProductSelections.__root, so a change there also changes
    * what each voucher product carries.
    */
-  private val __products: List<Selection2> = listOf(
+  private val __products: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("Product", listOf("Product")).selections(TalsabexSlimProductSelections.__root).build()
   )
 
-  private val __metadata1: List<Selection2> = listOf(
+  private val __metadata1: List<CompiledSelection> = listOf(
     CompiledField.Builder("customerEmail", GraphQLString.type).build(),
     CompiledField.Builder("customerPhone", GraphQLString.type).build(),
     CompiledField.Builder("customerName", GraphQLString.type).build(),
@@ -94,12 +94,12 @@ object TalsabexVoucherSelections {
     CompiledField.Builder("orderId", GraphQLString.type).build()
   )
 
-  private val __recipient: List<Selection2> = listOf(
+  private val __recipient: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("Recipient", listOf("Recipient")).selections(GiftRecipientSelections.__root).build()
   )
 
-  private val __options: List<Selection2> = listOf(
+  private val __options: List<CompiledSelection> = listOf(
     CompiledField.Builder("modifierOptionId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("quantity", GraphQLInt.type).build()
   )
@@ -108,7 +108,7 @@ object TalsabexVoucherSelections {
    * options is a non-null list with non-null entries, so it may be empty but never null. quantity
    * on each option may still be null.
    */
-  private val __modifiersToInclude: List<Selection2> = listOf(
+  private val __modifiersToInclude: List<CompiledSelection> = listOf(
     CompiledField.Builder("modifierId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("options", OrderItemModifierOption.type.notNull().list().notNull()).selections(__options).build()
   )
@@ -118,7 +118,7 @@ object TalsabexVoucherSelections {
    * be null, but their entries never are. modifiersToInclude is the one list whose entries may
    * themselves be null.
    */
-  val __root: List<Selection2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("voucherId", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("code", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("expiresAt", GraphQLString.type.notNull()).build(),

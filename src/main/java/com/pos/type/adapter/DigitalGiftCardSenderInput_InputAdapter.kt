@@ -5,8 +5,8 @@ import com.pos.type.DigitalGiftCardSenderInput
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
 /**
@@ -14,14 +14,14 @@ import com.apollographql.apollo3.api.present
  */
 public object DigitalGiftCardSenderInput_InputAdapter :
     ScalarAdapter<DigitalGiftCardSenderInput> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DigitalGiftCardSenderInput {
     // This type is only sent as input, so any attempt to read it always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DigitalGiftCardSenderInput,
   ) {

@@ -6,22 +6,22 @@ import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
 /**
  * Writes [EarnLoyaltyMetadata]; optional fields are written only when present.
  */
 public object EarnLoyaltyMetadata_InputAdapter : ScalarAdapter<EarnLoyaltyMetadata> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EarnLoyaltyMetadata {
     // Reading always throws, because this input type is never expected in a response.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: EarnLoyaltyMetadata,
   ) {

@@ -3,15 +3,15 @@ package com.pos.type.adapter
 import com.pos.type.FormattedOrderReceiptDeliveryProviderType
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes [FormattedOrderReceiptDeliveryProviderType] values as their raw strings.
  */
 public object FormattedOrderReceiptDeliveryProviderType_ResponseAdapter :
     ScalarAdapter<FormattedOrderReceiptDeliveryProviderType> {
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FormattedOrderReceiptDeliveryProviderType {
     // A JSON null throws NullPointerException at the !! before safeValueOf is reached.
     val rawValue = reader.nextString()!!
@@ -19,7 +19,7 @@ public object FormattedOrderReceiptDeliveryProviderType_ResponseAdapter :
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: FormattedOrderReceiptDeliveryProviderType,
   ) {

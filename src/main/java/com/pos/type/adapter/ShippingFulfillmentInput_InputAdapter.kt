@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
 /**
@@ -15,14 +15,14 @@ import com.apollographql.apollo3.api.present
  * when the caller set it.
  */
 object ShippingFulfillmentInput_InputAdapter : ScalarAdapter<ShippingFulfillmentInput> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ShippingFulfillmentInput {
       // Input types are only sent, so reading one back is always an error.
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ShippingFulfillmentInput,
   ) {

@@ -4,19 +4,19 @@ import com.apollographql.apollo3.api.Optional
 import com.pos.type.SourceForStoreOptions
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 object SourceForStoreOptions_InputAdapter : ScalarAdapter<SourceForStoreOptions> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SourceForStoreOptions {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SourceForStoreOptions {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: SourceForStoreOptions,
   ) {

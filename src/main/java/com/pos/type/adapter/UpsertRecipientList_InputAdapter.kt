@@ -5,8 +5,8 @@ import com.pos.type.UpsertRecipientList
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -16,13 +16,13 @@ import com.apollographql.apollo3.api.present
  * Every field is optional. An input with all fields Absent writes no keys at all.
  */
 object UpsertRecipientList_InputAdapter : ScalarAdapter<UpsertRecipientList> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpsertRecipientList {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UpsertRecipientList,
   ) {

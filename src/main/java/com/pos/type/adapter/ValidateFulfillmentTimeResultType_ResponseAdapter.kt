@@ -3,12 +3,12 @@ package com.pos.type.adapter
 import com.pos.type.ValidateFulfillmentTimeResultType
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ValidateFulfillmentTimeResultType_ResponseAdapter :
     ScalarAdapter<ValidateFulfillmentTimeResultType> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ValidateFulfillmentTimeResultType {
     // If nextString() returns null, the !! throws NullPointerException before safeValueOf sees it.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ object ValidateFulfillmentTimeResultType_ResponseAdapter :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ValidateFulfillmentTimeResultType,
   ) {

@@ -3,12 +3,12 @@ package com.pos.type.adapter
 import com.pos.type.VoucherRedemptionRequirementType
 import com.apollographql.apollo3.api.Adapter as ScalarAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VoucherRedemptionRequirementType_ResponseAdapter :
     ScalarAdapter<VoucherRedemptionRequirementType> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VoucherRedemptionRequirementType {
     // A null string fails at the !! with NullPointerException and never reaches safeValueOf.
     val rawValue = reader.nextString()!!
@@ -16,7 +16,7 @@ object VoucherRedemptionRequirementType_ResponseAdapter :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VoucherRedemptionRequirementType,
   ) {
