@@ -5,7 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
-import com.talsabex.TalsabexApp as TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.util.extensions.getTalsabexProduct
@@ -51,7 +51,7 @@ fun WelveToScreenRoot(
             putString("productId", product.getTalsabexProduct()?.productId)
             putString("productName", product.getTalsabexProduct()?.name)
         }
-        TalsabexBaseApplication.analytics.logEvent(OrderEvent.ViewedProduct, bundle)
+        TalsabexApp.analytics.logEvent(OrderEvent.ViewedProduct, bundle)
     }
     // isGift takes precedence when both isGift and isRewards are true.
     val subtitle = when {

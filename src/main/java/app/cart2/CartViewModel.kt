@@ -28,7 +28,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.apollographql.apollo3.api.Optional
 import com.backend.fragment.ClientUserAddress
-import com.talsabex.TalsabexApp as TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.CoreApplication
 import com.talsabex.managers.CustomerDataManager
@@ -376,7 +376,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
         // Each image request is awaited before the next starts. URLs that are not strings are
         // skipped.
         viewModelScope.launch {
-            val context = TalsabexBaseApplication.appContext()
+            val context = TalsabexApp.appContext()
             imageUrls.forEach { url ->
                 context.imageLoader.enqueue(ImageRequest.Builder(context).data(url).build())
             }
@@ -454,7 +454,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
                     nonEmptyOptions.find {
                         it.talsabexOption.metadata?.featuredPartner?.contains("Oreo", ignoreCase = true) == true
                     }
-                        ?.let { list1.add(TalsabexBaseApplication.appContext().getString(R.string.partner_warning_oreo)) }
+                        ?.let { list1.add(TalsabexApp.appContext().getString(R.string.partner_warning_oreo)) }
                     nonEmptyOptions.find {
                         it.talsabexOption.metadata?.featuredPartner?.contains("Wonka", ignoreCase = true) == true
                     }?.let {
@@ -462,13 +462,13 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
                         // runs only when no featuredPartner mentions Wonka. At most one Wonka
                         // warning is added.
                         list1.add(
-                            TalsabexBaseApplication.appContext()
+                            TalsabexApp.appContext()
                                 .getString(R.string.partner_warning_wonka)
                         )
                     }
                         ?: nonEmptyOptions.find {
                             it.talsabexOption.metadata?.featuredPartnerLogo?.contains("Wonka", ignoreCase = true) == true
-                        }?.let { list1.add(TalsabexBaseApplication.appContext().getString(R.string.partner_warning_wonka)) }
+                        }?.let { list1.add(TalsabexApp.appContext().getString(R.string.partner_warning_wonka)) }
 
                     val warnings = list1
 
@@ -1071,7 +1071,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
     fun setSelectedOrder(order: ExternalClientOrder?) {
         selectedOrder = order
         if (order?.externalOrderType == ExternalOrderType.ABANDONED_CART) {
-            PushNotificationManager.scheduleAbandonedCart(TalsabexBaseApplication.appContext(), order)
+            PushNotificationManager.scheduleAbandonedCart(TalsabexApp.appContext(), order)
         }
     }
 

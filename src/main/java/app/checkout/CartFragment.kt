@@ -21,7 +21,7 @@ import com.talsabex.ui.components.ChildNavFragment as NavigationHolder
 import com.talsabex.ui.components.NavigationHook
 import app.orders.mybag.CartViewModel
 import app.orders.mybag.MyBagViewRoot
-import com.talsabex.CoreApplication as TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.pos.type.ValidateFulfillmentTimeResultType
 import com.talsabex.databinding.ComposeContainerBinding
@@ -86,7 +86,7 @@ class CartFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TalsabexBaseApplication.analytics.logEvent(CheckoutEvent.ReviewOrderViewed)
+        CoreApplication.analytics.logEvent(CheckoutEvent.ReviewOrderViewed)
 
         getBinding.composeView.setContent {
             ColorAdapter.Theme {
@@ -131,7 +131,7 @@ class CartFragment :
             navigationHook.addChild(AddNotesFragment())
         }
         val totalCents = viewModel.getLeadTimeMinutes()
-        val analytics = TalsabexBaseApplication.analytics
+        val analytics = CoreApplication.analytics
         // Analytics are logged after navigation has been requested.
         analytics.logEvent(CheckoutEvent.ContinueFromReview)
         // A null cart logs 0 items and a null item list.

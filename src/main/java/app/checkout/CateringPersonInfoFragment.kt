@@ -7,7 +7,7 @@ import app.location.LoadingDialogFragment
 import com.talsabex.ui.components.ChildNavFragment as NavigationHolder
 import com.talsabex.ui.components.NavigationHook
 import com.talsabex.compose.catering.checkout.pickup_details.CateringPickupDetailsScreen
-import com.talsabex.CoreApplication as TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.models.events.analytics.CheckoutEvent
 import com.talsabex.ui.main.order.PaymentFragment
 import androidx.navigation.NavController
@@ -28,7 +28,7 @@ class CateringPersonInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val analytics = TalsabexBaseApplication.analytics
+        val analytics = CoreApplication.analytics
         // Both events are logged each time the view is created, so a recreated view logs them
         // again.
         analytics.logEvent(CheckoutEvent.AddNoteViewed)
@@ -42,7 +42,7 @@ class CateringPersonInfoFragment :
                         navigationHook.addChild(PaymentFragment(onComplete = {
                             sheet?.popBackStack(com.talsabex.R.id.checkout, false)
                         }))
-                        TalsabexBaseApplication.analytics.logEvent(CheckoutEvent.PickupContinue)
+                        CoreApplication.analytics.logEvent(CheckoutEvent.PickupContinue)
                     },
                 )
             }

@@ -57,7 +57,7 @@ import theme.ColorAdapter.AppTheme
 import app.ui.components.ClassicAlertContainer
 import app.ui.components.show
 import app.ui.components.TimeWindowConflictDialog
-import app.di2.BaseApplication as TalsabexBaseApplication
+import app.di2.BaseApplication
 import com.talsabex.R
 import com.talsabex.compose.orders.alerts.CurbsideFullyBookedView
 import com.talsabex.compose.orders.alerts.ErrorDialogInfo
@@ -198,7 +198,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
+        BaseApplication.AnalyticsManager.getAnalytics()
             .logEvent2(OrderEvent.ViewedProductSelection)
 
         // Missing arguments give false. A missing or non-SourceType value falls back to UNKNOWN__.
@@ -232,7 +232,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
     fun handleOfferAndRewardState(event: CartEvent) {
         when (event) {
             CartEvent.VouchersClicked -> {
-                TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(RewardEvent.ClickedVouchers)
+                BaseApplication.AnalyticsManager.getAnalytics().logEvent2(RewardEvent.ClickedVouchers)
             }
             CartEvent.OfferUnavailable -> {
                 showAlert(getString(R.string.new_order_alert_2))
@@ -256,7 +256,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
                 onCheckoutClick(true)
             }
             is CartEvent.AddProduct -> {
-                TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.SelectedProduct)
+                BaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.SelectedProduct)
                 if (orderViewModel.currentCart != null) {
                     val productCustomization = orderViewModel.resolvePickerType(event.product)
                     if (productCustomization == null) {
@@ -597,7 +597,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
      * need only a request. A null item list is not treated as empty and passes the first guard.
      */
     fun checkout(voiceOrder: Boolean = false, oneTapOrder: Boolean = false) {
-        TalsabexBaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.Checkout)
+        BaseApplication.AnalyticsManager.getAnalytics().logEvent2(OrderEvent.Checkout)
 
         if (OrderManager.cartItemsFlow.value?.size == 0) {
             showEmptyCartAlert()
@@ -741,7 +741,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
      * whose store has allowed days. A null or empty day list ends in the default alert.
      */
     open fun onChangeWhen() {
-        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
+        BaseApplication.AnalyticsManager.getAnalytics()
             .logEvent2(OrderEvent.ChangeWhen)
         orderViewModel.currentCart?.let { order ->
             timeWindowViewModel.applyOrder(order.details, buildAvailableSlots = true)
@@ -777,7 +777,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
      * nothing.
      */
     open fun whereSelection() {
-        TalsabexBaseApplication.AnalyticsManager.getAnalytics()
+        BaseApplication.AnalyticsManager.getAnalytics()
             .logEvent2(OrderEvent.ChangeWhere)
         when (orderViewModel.sourceType) {
             SourceType.CARRY_OUT, SourceType.PICKUP -> requireActivity().showBottomSheet(

@@ -13,7 +13,7 @@ import app.receipt.colorName
 import app.receipt.getMakeLabelRes
 import app.receipt.getTypeLabelRes
 import checkout.ui.PickupActions
-import com.talsabex.CoreApplication as TalsabexBaseApplication
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.models.events.analytics.CheckoutEvent
@@ -43,7 +43,7 @@ class PickupInfoFragment :
         super.onViewCreated(view, savedInstanceState)
 
         AnalyticsTracker.logEvent(
-            analytics = TalsabexBaseApplication.analytics,
+            analytics = CoreApplication.analytics,
             event = CheckoutEvent.PickupOptionsViewed
         )
         getBinding.composeView.setContent {
@@ -53,7 +53,7 @@ class PickupInfoFragment :
                 PickupActions(
                     onBack = { vehicleName, vehicleColor, vehicleMake, vehicleType ->
                         AnalyticsTracker.logEvent(
-                            analytics = TalsabexBaseApplication.analytics,
+                            analytics = CoreApplication.analytics,
                             event = CheckoutEvent.PickupBack
                         )
                         saveVehicleInfo(vehicleName, vehicleColor, vehicleMake, vehicleType)
@@ -62,7 +62,7 @@ class PickupInfoFragment :
                     },
                     onContinue = { vehicleName, vehicleColor, vehicleMake, vehicleType ->
                         AnalyticsTracker.logEvent(
-                            analytics = TalsabexBaseApplication.analytics,
+                            analytics = CoreApplication.analytics,
                             event = CheckoutEvent.PickupContinue
                         )
                         saveVehicleInfo(vehicleName, vehicleColor, vehicleMake, vehicleType)

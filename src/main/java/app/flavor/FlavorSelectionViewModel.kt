@@ -12,7 +12,7 @@ import app.cart2.BoxAnimationType
 import app.sheet.SheetState
 import app.ui.components.buildImageRequest
 import coil.Coil
-import com.talsabex.TalsabexApp as TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.ModifierEvent
 import com.talsabex.util.extensions.WidthBreakpoint
@@ -103,7 +103,7 @@ class FlavorSelectionViewModel(
                 putString("flavorId", product.getMetadataId())
                 putString("flavorName", product.option.name)
             }
-            TalsabexBaseApplication.locator.analytics.logEvent(ModifierEvent.SelectedFlavor, bundle)
+            TalsabexApp.locator.analytics.logEvent(ModifierEvent.SelectedFlavor, bundle)
         }
     }
 
@@ -244,7 +244,7 @@ class FlavorSelectionViewModel(
                 putString("flavorId", removedItem.getMetadataId())
                 putString("flavorName", removedItem.option.name)
             }
-            TalsabexBaseApplication.locator.analytics.logEvent(ModifierEvent.RemovedFlavor, bundle)
+            TalsabexApp.locator.analytics.logEvent(ModifierEvent.RemovedFlavor, bundle)
         }
     }
 
@@ -285,7 +285,7 @@ class FlavorSelectionViewModel(
             flavorOptionsList?.let { notNullFlavors ->
                 if (notNullFlavors.any { it.option.metadata?.featuredPartner?.startsWith("Oreo", true) == true }) {
                     featuredNotesList.add(
-                        TalsabexBaseApplication
+                        TalsabexApp
                             .locator
                             .appContext
                             .getString(R.string.oreo_flavor_message),
@@ -303,7 +303,7 @@ class FlavorSelectionViewModel(
                     }
                 ) {
                     featuredNotesList.add(
-                        TalsabexBaseApplication
+                        TalsabexApp
                             .locator
                             .appContext
                             .getString(R.string.wonka_flavor_message),
@@ -316,7 +316,7 @@ class FlavorSelectionViewModel(
         // Every setModifier call starts a new image load. The view model scope cancels it when the
         // view model is cleared.
         viewModelScope.launch {
-            val locator = TalsabexBaseApplication.locator
+            val locator = TalsabexApp.locator
             val imageUrl = getBoxImages().getBackgroundImageUrl()
 
             val imageRequest =

@@ -24,7 +24,7 @@ import app.ui.components.PrimaryButtonWithGradient
 import app.ui.components.showMonthSelector
 import app.cart2.OrderDayPickerView
 import app.cart2.OrderTimePickerView
-import com.talsabex.TalsabexApp as TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.models.events.analytics.GiftCardEvent
 import com.talsabex.util.extensions.*
@@ -139,7 +139,7 @@ fun GiftingSendDateScreen(
 
                 val bundle = Bundle()
                 bundle.putSerializable("timeOfDay", mergedDate)
-                TalsabexBaseApplication.analytics.logEvent(GiftCardEvent.GiftCardSentTimeSelected, bundle)
+                TalsabexApp.analytics.logEvent(GiftCardEvent.GiftCardSentTimeSelected, bundle)
 
                 onDone(mergedDate)
             }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.components.LocalAndroidNavigation
 import com.talsabex.compose.components.LocalAndroidNavigationHandler
 import com.talsabex.compose.theme.TalsabexTheme
@@ -37,7 +37,7 @@ class OrderTypeSelectorFragment : Fragment(), ChildNavFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        App.analytics.logEvent(OrderEvent.PickupMethodViewed)
+        TalsabexApp.analytics.logEvent(OrderEvent.PickupMethodViewed)
         return ComposeView(requireContext()).apply {
             setContent {
                 CompositionLocalProvider(LocalAndroidNavigation provides navigationHandler) {

@@ -39,7 +39,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.LocalAndroidNavigation
@@ -135,7 +135,7 @@ fun OrderTypeSelectorView(
                         icon = R.drawable.carry_out_icon_2_tone,
                         enabled = carryOutEnabled,
                         action = {
-                            App.analytics.logEvent(OrderEvent.SelectedStoreCarryOut)
+                            TalsabexApp.analytics.logEvent(OrderEvent.SelectedStoreCarryOut)
                             select(SourceType.CARRY_OUT)
                         }
                     )
@@ -146,7 +146,7 @@ fun OrderTypeSelectorView(
                         icon = R.drawable.curbside_icon_2_tone,
                         enabled = curbsideEnabled,
                         action = {
-                            App.analytics.logEvent(OrderEvent.SelectedCurbside)
+                            TalsabexApp.analytics.logEvent(OrderEvent.SelectedCurbside)
                             select(SourceType.PICKUP)
                         }
                     )

@@ -1,7 +1,7 @@
 package com.talsabex.ui.main
 
 import app.data.AnalyticsTracker
-import com.talsabex.TalsabexApp as TalsabexBaseApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.managers.CustomerDataManager
 import com.talsabex.models.events.analytics.TabBarEvent
 
@@ -10,7 +10,7 @@ import com.talsabex.models.events.analytics.TabBarEvent
  */
 internal object RewardsNavigator : () -> Unit {
     override operator fun invoke() {
-        AnalyticsTracker.logTabEvent(TalsabexBaseApplication.locator.currentActivity(), TabBarEvent.Rewards)
+        AnalyticsTracker.logTabEvent(TalsabexApp.locator.currentActivity(), TabBarEvent.Rewards)
         CustomerDataManager.run { refreshRewards(); refreshIfOrderPending() }
     }
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.rememberResizedImagePainter
 import com.talsabex.compose.gifting.GiftingViewModel
@@ -106,7 +106,7 @@ fun GiftCardCatalogScreen(
                                         imageURL = card.image ?: "",
                                         name = card.name ?: ""
                                     )
-                                    App.analytics.logEvent(GiftsEvent.GiftCardSelected, Bundle().apply {
+                                    TalsabexApp.analytics.logEvent(GiftsEvent.GiftCardSelected, Bundle().apply {
                                         putString("giftCardDesignId", card.digitalGiftCardId)
                                     })
                                     selected()

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.talsabex.CoreApplication as App
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.compose.components.PrimaryButton
 import app.sourcelabel.clickableNoFeedBack
@@ -133,9 +133,9 @@ fun CateringPickupDetailsScreen(
             enabled = isValid!!,
             onClick = {
                 if (!viewModel.instructions.value.isNullOrEmpty()) {
-                    App.analytics.logEvent(CheckoutEvent.AddNote)
+                    CoreApplication.analytics.logEvent(CheckoutEvent.AddNote)
                 } else {
-                    App.analytics.logEvent(CheckoutEvent.SkipNote)
+                    CoreApplication.analytics.logEvent(CheckoutEvent.SkipNote)
                 }
                 viewModel.next()
                 onNext()

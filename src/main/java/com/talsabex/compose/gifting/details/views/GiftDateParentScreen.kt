@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.ModalScaffold
 import com.talsabex.compose.components.PrimaryButton
@@ -103,7 +103,7 @@ internal fun State<Date?>.GiftDateParentScreenNext(closeSheet: () -> Unit, isSel
     closeSheet()
     val bundle = Bundle()
     bundle.putSerializable("timeOfDay", model.sendDate.value)
-    App.analytics.logEvent(GiftsEvent.GiftCardSentTimeSelected, bundle)
+    TalsabexApp.analytics.logEvent(GiftsEvent.GiftCardSentTimeSelected, bundle)
     // Without this reset, the flow would stay on the time step after the sheet closes.
     isSelectingDay.value = true
   }

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.components.rememberResizedImagePainter
 import app.forms.CurrencyDropdown
@@ -129,7 +129,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
                                 viewModel.giftCardAmount.value?.money(Cart.currency)?.dollarAmount()
                                     .toString()
                             )
-                            App.analytics.logEvent(
+                            TalsabexApp.analytics.logEvent(
                                 GiftsEvent.DecreasedGiftCardAmount,
                                 bundle
                             )
@@ -171,7 +171,7 @@ fun GiftingDetailsHeader(viewModel: GiftingViewModel) {
                                 "giftCardAmount",
                                 viewModel.giftCardAmount.value?.money(Cart.currency)?.dollarAmount().toString()
                             )
-                            App.analytics.logEvent(
+                            TalsabexApp.analytics.logEvent(
                                 GiftsEvent.AddMoneyToGiftCard,
                                 bundle
                             )

@@ -18,7 +18,7 @@ import app.cart2.OrderValidationResult
 import app.checkout.OrderBaseFragment
 import com.backend.fragment.ClientUserAddress
 import com.talsabex.R
-import com.talsabex.TalsabexApp as MainApplication
+import com.talsabex.TalsabexApp
 import com.talsabex.managers.MenuItemsManager
 import com.talsabex.managers.UserManager
 import com.talsabex.models.events.analytics.OrderEvent
@@ -121,7 +121,7 @@ class NewOrderFragment : OrderBaseFragment() {
             putString("productId", productWrapper.talsabexProduct?.productId)
             putString("productName", productWrapper.talsabexProduct?.name)
         }
-        MainApplication.analytics().logEvent(OrderEvent.SelectedProduct, data)
+        TalsabexApp.analytics().logEvent(OrderEvent.SelectedProduct, data)
 
         // Without a store menu the selection is still logged, but no screen opens.
         if (currentOrderType != null) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.compose.products.ProductPickerScreenRoot
 import com.talsabex.models.events.analytics.OrderEvent
 import com.talsabex.ui.components.BottomSheetConfig
@@ -123,7 +123,7 @@ class ProductPickerFragment : Fragment(), ChildNavFragment {
                 putString("productId", product?.getTalsabexProduct()?.productId)
                 putString("productName", product?.getTalsabexProduct()?.name)
             }
-            App.analytics.logEvent(OrderEvent.ViewedProduct, default)
+            TalsabexApp.analytics.logEvent(OrderEvent.ViewedProduct, default)
             ProductPickerScreenRoot(
                 viewModel = viewModel,
                 displayAvailableProducts = displayAvailableProducts,

@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import app.addresses.AddressesRootScreen as AddressListPickerRootScreen
 import com.talsabex.compose.components.StoreHoursView
@@ -361,7 +361,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
     }
 
     private fun addProductItem(productWrapper: TalsabexProductWrapper) {
-        App.analytics.logEvent(OrderEvent.SelectedProduct)
+        TalsabexApp.analytics.logEvent(OrderEvent.SelectedProduct)
 
         // If setup returns null, no sheet is shown and nothing reaches the bag.
         // isSubscriptionOrder is passed as true for subscriptions.
@@ -406,7 +406,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
     }
 
     private fun whereSelection() {
-        App.analytics.logEvent(OrderEvent.ChangeWhere)
+        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhere)
 
         when (viewModel.sourceType) {
             SourceType.DELIVERY -> {
@@ -446,7 +446,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
     }
 
     private fun whenSelection() {
-        App.analytics.logEvent(OrderEvent.ChangeWhen)
+        TalsabexApp.analytics.logEvent(OrderEvent.ChangeWhen)
 
         (activity as? MainActivity)?.let {
             it.viewModel.showModal { update ->
@@ -470,7 +470,7 @@ class NewSubscriptionFragment : LoadingFragment<NewOrderFragmentBinding>(NewOrde
     }
 
     fun checkout() {
-        App.analytics.logEvent(OrderEvent.Checkout)
+        TalsabexApp.analytics.logEvent(OrderEvent.Checkout)
 
         // Only a cart of exactly zero items is stopped. A null cart value does not equal 0, so it
         // falls through and opens the cart sheet.

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.backend.fragment.ClientUserAddress
 import com.backend.fragment.PublicStore
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.ui.main.order.cart.CartItem
 import com.talsabex.ui.main.order.cart.SubscriptionCart
@@ -128,7 +128,7 @@ class NewSubscriptionViewModel(application: Application,
         // Analytics is logged only when the product resolves. The price is divided by 100, so 1299
         // becomes 12.99.
         product?.let {
-            App.analytics.logAddedToCartEvent(
+            TalsabexApp.analytics.logAddedToCartEvent(
                 content = item.cartContent,
                 currency = SubscriptionCart.currency.rawValue,
                 price = price / 100.0,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import com.talsabex.compose.orders.checkout.PurchaseOptionsView
 import com.talsabex.compose.product_line_item.NewSubscriptionLineItemView
@@ -66,7 +66,7 @@ class SubscriptionCartFragment : LoadingFragment<CartFragmentBinding>(CartFragme
                     subscriptionCartViewModel = viewModel,
                     onRemove = { cartItemId ->
                         viewModel.findCartItemById(cartItemId)?.let {
-                            App.analytics.logEvent(CheckoutEvent.RemoveItem)
+                            TalsabexApp.analytics.logEvent(CheckoutEvent.RemoveItem)
                             viewModel.removeCartItem(requireContext(), it)
                             // Leaves the screen once the last item is removed. A null cart value
                             // does not count as empty and keeps the screen open.

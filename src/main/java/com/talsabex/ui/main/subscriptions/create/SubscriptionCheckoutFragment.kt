@@ -26,7 +26,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.afollestad.materialdialogs.MaterialDialog
-import com.talsabex.TalsabexApp as App
+import com.talsabex.TalsabexApp
 import com.talsabex.R
 import app.ui.components.ClassicAlertContainer
 import app.ui.components.show
@@ -90,7 +90,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
         ui.choice1.text = money(5, Cart.currency).formattedAmount(requireContext(), true)
 
         ui.paymentBackButton.setOnClickListener {
-            App.analytics.logEvent(CheckoutEvent.PaymentBack)
+            TalsabexApp.analytics.logEvent(CheckoutEvent.PaymentBack)
             navigationHook.goBack()
         }
         ui.paymentTitleTextView.text = getString(R.string.order_payment_title)
@@ -143,7 +143,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
         ui.choice3.text = tips.choice3.format(requireContext(), SubscriptionCart.currency)
 
         ui.tipToggleGroup.setOnCheckedChangeListener { _, i ->
-            App.analytics.logEvent(CheckoutEvent.ChangeTip)
+            TalsabexApp.analytics.logEvent(CheckoutEvent.ChangeTip)
             when (i) {
                 R.id.choice1 -> viewModel.tip(tips.choice1.amount())
                 R.id.choice2 -> viewModel.tip(tips.choice2.amount())
@@ -248,7 +248,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
         // is disallowed.
         if (!viewModel.canPlaceOrder) return
 
-        App.analytics.logEvent(CheckoutEvent.CreateSubscription)
+        TalsabexApp.analytics.logEvent(CheckoutEvent.CreateSubscription)
         processSubscription.launch(Intent(requireContext(), ProcessSubscriptionActivity::class.java))
     }
 
@@ -269,7 +269,7 @@ class SubscriptionCheckoutFragment : LoadingFragment<PaymentFragmentOldBinding>(
     }
 
     internal fun choosePaymentMethod() {
-        App.analytics.logEvent(CheckoutEvent.ChangePaymentMethod)
+        TalsabexApp.analytics.logEvent(CheckoutEvent.ChangePaymentMethod)
         // The picker opens with the user's saved card preselected.
         val paymentMethodsActivityStarter = PaymentMethodsActivityStarter(this)
         paymentMethodsActivityStarter.startForResult(
