@@ -11,14 +11,13 @@ import com.customer.adapter.ClearDreamLineupVote_ResponseAdapter
 import com.customer.adapter.ClearDreamLineupVote_VariablesAdapter
 import com.customer.selections.ClearDreamLineupVoteSelections
 import com.customer.type.Mutation
-import com.apollographql.apollo3.api.Mutation as J
 
 /**
  * lineupId is passed as the mutation's required ID! variable.
  */
 data class ClearDreamLineupVote(
   val lineupId: String
-) : J<ClearDreamLineupVote.Data> {
+) : com.apollographql.apollo3.api.Mutation<ClearDreamLineupVote.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

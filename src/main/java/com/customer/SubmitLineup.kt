@@ -13,11 +13,10 @@ import com.customer.selections.SubmitLineupSelections
 import com.customer.type.Mutation
 import com.customer.type.SubmitLineupInput
 import com.customer.type.SubmitLineupStatus
-import com.apollographql.apollo3.api.Mutation as J
 
 data class SubmitLineup(
   val input: SubmitLineupInput,
-) : J<SubmitLineup.Data> {
+) : com.apollographql.apollo3.api.Mutation<SubmitLineup.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

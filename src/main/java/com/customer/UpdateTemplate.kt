@@ -14,14 +14,13 @@ import com.customer.selections.UpdateTemplateSelections
 import com.customer.type.Mutation
 import com.customer.type.TemplateErrorType
 import com.customer.type.UpdateUserGeneratedProductTemplateInput
-import com.apollographql.apollo3.api.Mutation as J
 
 /**
  * The document declares $input as non-null, so input is always sent.
  */
 data class UpdateTemplate(
   val input: UpdateUserGeneratedProductTemplateInput
-) : J<UpdateTemplate.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateTemplate.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME

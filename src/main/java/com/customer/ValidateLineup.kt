@@ -14,7 +14,6 @@ import com.customer.selections.ValidateLineupSelections
 import com.customer.type.Mutation
 import com.customer.type.SubmitLineupStatus
 import com.customer.type.ValidateLineupInput
-import com.apollographql.apollo3.api.Mutation as J
 
 /**
  * Field names in the response map onto the nested Data, Lineup, ValidateLineup and Lineup1 classes
@@ -22,7 +21,7 @@ import com.apollographql.apollo3.api.Mutation as J
  */
 data class ValidateLineup(
   val input: ValidateLineupInput
-) : J<ValidateLineup.Data> {
+) : com.apollographql.apollo3.api.Mutation<ValidateLineup.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
