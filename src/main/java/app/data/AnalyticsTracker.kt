@@ -205,7 +205,7 @@ class AnalyticsTracker(context: Context) {
         firebaseAnalytics.setUserId(userId)
         firebaseAnalytics.setUserProperty("userId", userId)
         firebaseAnalytics.setUserProperty("phone", phone)
-        // p_2.h is given an empty string instead of null.
+        // AppEventsLogger.setUserID is given an empty string instead of null.
         AppEventsLogger.setUserID(if (userId != null) userId else "")
         braze.changeUser(userId)
     }

@@ -444,7 +444,7 @@ class OrderFeedbackViewModel(orderOrReceiptId: String, currentFeedbackType: Orde
                 }
             }
             // A failed final submission withdraws the finished screen so the last question can be
-            // sent again. The second argument to b_2.a is two hours in milliseconds, 7,200,000.
+            // sent again. The second argument to httpExpireTimeout is two hours in milliseconds, 7,200,000.
             try {
                 val submitOrderFeedbackInput = OrderFeedbackSurveyInput(
                     orderId = orderId,

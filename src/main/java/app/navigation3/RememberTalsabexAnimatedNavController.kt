@@ -92,7 +92,7 @@ fun rememberTalsabexAnimatedNavController(
                         color
                     )
                 } else {
-                    // Destinations without e0_2 args open as a bottom sheet when ScreenRoute
+                    // Destinations without ArgsDestination args open as a bottom sheet when ScreenRoute
                     // resolves the route. Otherwise they open as an uncolored dialog.
                     val sheetRoute =
                         ScreenRoute.findByRoute(navController.currentDestination?.route)

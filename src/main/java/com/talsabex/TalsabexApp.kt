@@ -17,7 +17,7 @@ open class TalsabexApp : CoreApplication() {
         /** The managers' analytics (Firebase, Facebook, Braze), made on first use from the application context. */
         val analytics: Analytics by lazy { Analytics(CoreApplication.context) }
 
-        /** The same analytics, as the order screens call it (`MainApplication.analytics()`). */
+        /** The same analytics, as the order screens call it (`TalsabexApp.analytics()`). */
         fun analytics(): Analytics = analytics
 
         /** What the flavor picker reads the analytics and the application context through. */

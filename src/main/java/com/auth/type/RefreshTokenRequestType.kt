@@ -23,7 +23,7 @@ enum class RefreshTokenRequestType(val rawValue: String) {
     fun knownValues(): Array<RefreshTokenRequestType> = knownEntries.toTypedArray()
 
     /**
-     * Excludes UNKNOWN__, matching the names given to A_2.
+     * Excludes UNKNOWN__, matching the names given to EnumType.
      */
     val knownEntries: List<RefreshTokenRequestType>
       get() = listOf(

@@ -33,7 +33,7 @@ public object ReportTemplateSelections {
 
   /**
    * reportTemplate takes a single argument. The name "templateId" appears on both sides of the
-   * j_2.a_2 call.
+   * CompiledArgument.Builder call.
    */
   private val __userGeneratedProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder("reportTemplate", ReportTemplateResult.type.notNull()).arguments(listOf(

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 class MenuItemNotification {
   companion object {
     /**
-     * The name string passed to a_2 matches this class name exactly.
+     * The name string passed to ObjectType.Builder matches this class name exactly.
      */
     val type: ObjectType = ObjectType.Builder("MenuItemNotification").build()
   }

@@ -48,7 +48,7 @@ public object EphemeralKey_ResponseAdapter {
       var _ephemeralKey: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Unlike Data, this call passes w_2.f, not the incoming adapterContext.
+          // Unlike Data, this call passes CustomScalarAdapters.Empty, not the incoming adapterContext.
           0 -> _ephemeralKey = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }

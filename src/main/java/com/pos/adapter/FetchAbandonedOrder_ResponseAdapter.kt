@@ -48,7 +48,7 @@ public object FetchAbandonedOrder_ResponseAdapter {
       var _retrieveOrder: FetchAbandonedOrder.RetrieveOrder? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // This passes true to v_2.c where the other nested objects pass false. toJson below
+          // This passes true to obj where the other nested objects pass false. toJson below
           // passes the same flag, so keep the two matched.
           0 -> _retrieveOrder = RetrieveOrder.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break

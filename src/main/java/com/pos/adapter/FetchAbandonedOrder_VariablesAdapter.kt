@@ -13,7 +13,7 @@ public object FetchAbandonedOrder_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withBooleanDefaultValues: Boolean
   ) {
-    // Only orderId is serialized, and it uses the caller's customScalarAdapters rather than w_2.f.
+    // Only orderId is serialized, and it uses the caller's customScalarAdapters rather than CustomScalarAdapters.Empty.
     writer.name("orderId")
     StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
   }

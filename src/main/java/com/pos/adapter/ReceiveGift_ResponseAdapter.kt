@@ -76,7 +76,7 @@ object ReceiveGift_ResponseAdapter {
       var markAsReceived: ReceiveGift.MarkAsReceived? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Unlike the levels above, this field goes through v_2.c with true instead of v_2.d, so
+          // Unlike the levels above, this field goes through obj with true instead of obj(), so
           // keep fromJson and toJson using the same wrapper.
           0 -> markAsReceived = MarkAsReceived.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break

@@ -57,7 +57,7 @@ public object ValidateDelivery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // This field is read with w_2.f as the context, not the adapterContext passed in. If the
+          // This field is read with CustomScalarAdapters.Empty as the context, not the adapterContext passed in. If the
           // key is absent, validateDeliveryAddress stays null.
           0 -> _validateDeliveryAddress = DeliveryAddressValidationResult_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
@@ -74,7 +74,7 @@ public object ValidateDelivery_ResponseAdapter {
       `value`: ValidateDelivery.Customer,
     ) {
       writer.name("validateDeliveryAddress")
-      // Writing uses the same wrapped adapter and the same w_2.f context as reading, so both
+      // Writing uses the same wrapped adapter and the same CustomScalarAdapters.Empty context as reading, so both
       // directions handle the value alike.
       DeliveryAddressValidationResult_ResponseAdapter.nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.validateDeliveryAddress)

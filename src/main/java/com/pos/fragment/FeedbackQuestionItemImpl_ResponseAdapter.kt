@@ -78,7 +78,7 @@ object FeedbackQuestionItemImpl_ResponseAdapter {
           4 -> type = OrderFeedbackQuestionType_ResponseAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> moreDetailTrigger = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // Nested objects get the caller's adapterContext. Scalar and enum fields are read with
-          // w_2.f instead.
+          // CustomScalarAdapters.Empty instead.
           6 -> moreDetailPrompt = MoreDetailPrompt.obj().nullable().fromJson(reader, adapterContext)
           7 -> moreDetailQuestionIds = StringAdapter.list().nullable().fromJson(
               reader, CustomScalarAdapters.Empty)

@@ -108,7 +108,7 @@ public object SentDigitalGiftCardImpl_ResponseAdapter {
         // Any result outside 0 to 17 ends the loop. If the same index comes up twice, the later
         // value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // This nested adapter gets the caller's adapterContext, while the flat fields get w_2.f;
+          // This nested adapter gets the caller's adapterContext, while the flat fields get CustomScalarAdapters.Empty;
           // the write side at line 174 does the same.
           0 -> digitalGiftCard =
               DigitalGiftCard.obj().nullable().fromJson(reader, adapterContext)

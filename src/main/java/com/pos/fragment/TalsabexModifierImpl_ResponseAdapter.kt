@@ -78,7 +78,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
           10 -> allowsMultipleOfSameOption =
               NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           11 -> metadata = Metadata.obj().nullable().fromJson(reader, adapterContext)
-          // Options use v_2.c(Option, true) instead of the v_2.d wrapper used for metadata. toJson
+          // Options use Option.obj(true) instead of the obj() wrapper used for metadata. toJson
           // must use the same chain so that both directions agree.
           12 -> options =
               Option.obj(true).list().fromJson(reader,

@@ -23,8 +23,8 @@ public object GetCustomerPaymentMethodsSelections {
       CompiledFragment.Builder("StripePaymentMethod", listOf("StripePaymentMethod")).selections(CustomerPaymentMethodSelections.__root).build())
 
   /**
-   * stripePaymentMethods is filtered by the stripeRegion variable; its type goes through m_2.b
-   * twice around m_2.a, and each element is read with CustomerPaymentMethodSelections plus
+   * stripePaymentMethods is filtered by the stripeRegion variable; its type goes through notNull()
+   * twice around list(), and each element is read with CustomerPaymentMethodSelections plus
    * "__typename".
    */
   private val __customer1: List<CompiledSelection> = listOf(CompiledField.Builder("stripePaymentMethods",

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
-// Selection tree of the query; m_2.b marks a type as non-null.
+// Selection tree of the query; notNull() marks a type as non-null.
 object RetrieveOrderForFeedbackSelections {
   /**
    * Declared above __public, which nests it; object properties initialize top to bottom.
@@ -28,7 +28,7 @@ object RetrieveOrderForFeedbackSelections {
   )
 
   /**
-   * The server argument is orderOrReceiptId, but its value is s_2("orderId"). The order field is
+   * The server argument is orderOrReceiptId, but its value is CompiledVariable("orderId"). The order field is
    * nullable.
    */
   private val __public = listOf(

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
-// Selection tree of the query; m_2.b marks a type as non-null.
+// Selection tree of the query; notNull() marks a type as non-null.
 object SentDigitalGiftCardSelections {
   /**
    * Uses the full package path because this object has the same simple name,

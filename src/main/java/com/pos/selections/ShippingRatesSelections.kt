@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
-// Selection tree of the query; m_2.b marks a type as non-null, m_2.a makes it a list.
+// Selection tree of the query; notNull() marks a type as non-null, list() makes it a list.
 object ShippingRatesSelections {
   /**
    * amount and currency are non-null, but the rate that holds them may itself be null.

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
-// Selection tree of the query; m_2.b marks a type as non-null.
+// Selection tree of the query; notNull() marks a type as non-null.
 object SourceForStoreWithoutTimeChunksSelections {
   /**
    * The Source entry reuses StoreSourceSelections.__root, so fields added there also show up here.

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
-// Selection tree of the query; m_2.b marks a type as non-null, m_2.a makes it a list.
+// Selection tree of the query; notNull() marks a type as non-null, list() makes it a list.
 object StoresWithOptionOverridesSelections {
   private val __metadata = listOf(
     CompiledField.Builder(
@@ -89,7 +89,7 @@ object StoresWithOptionOverridesSelections {
   )
 
   /**
-   * type is the fixed string TIMED_SPECIAL, not an s_2 value like timezone, so every request asks
+   * type is the fixed string TIMED_SPECIAL, not a CompiledVariable value like timezone, so every request asks
    * for that one type.
    */
   private val __public = listOf(

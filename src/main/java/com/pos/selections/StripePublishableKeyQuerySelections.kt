@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
-// Selection tree of the query; m_2.b marks a type as non-null.
+// Selection tree of the query; notNull() marks a type as non-null.
 object StripePublishableKeyQuerySelections {
   /**
    * The key is a non-null string with no sub-fields, and it takes the stripeRegion argument.

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
-// Selection tree of the mutation; m_2.b marks a type as non-null.
+// Selection tree of the mutation; notNull() marks a type as non-null.
 object SubmitOrderFeedbackSelections {
   /**
    * orderId and feedbackStatus are non-null. surveyComplete is nullable, so a missing value is not

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
-// Selection tree of the mutation; m_2.b marks a type as non-null.
+// Selection tree of the mutation; notNull() marks a type as non-null.
 object UpdateOrderSelections {
   /**
    * The Order fields come from ClientOrderSelections.__root, so changes there change this result

@@ -20,7 +20,7 @@ import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 
 /**
- * All five clients are built when the object is first touched. App.filesDirectory must already be
+ * All five clients are built when the object is first touched. TalsabexApp.filesDirectory must already be
  * usable then.
  */
 object Service : RequestProvider {

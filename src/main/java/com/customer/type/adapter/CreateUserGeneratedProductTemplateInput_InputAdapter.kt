@@ -16,7 +16,7 @@ import com.customer.type.CreateUserGeneratedProductTemplateInput
 
 /**
  * Write-only: name, productId and modifiers are always written first, then each optional field
- * only when it is an Optional.c_2.
+ * only when it is an Optional.Present.
  */
 object CreateUserGeneratedProductTemplateInput_InputAdapter : Adapter<CreateUserGeneratedProductTemplateInput> {
 

@@ -23,7 +23,7 @@ object LineupsInput_InputAdapter : Adapter<LineupsInput> {
    * Every field is optional, so an input with nothing set writes no fields at all.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineupsInput) {
-    // A value that is not an Optional.c_2 is left out entirely rather than written as null.
+    // A value that is not an Optional.Present is left out entirely rather than written as null.
     if (value.first is Optional.Present) {
       writer.name("first")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first as Optional.Present)

@@ -22,7 +22,7 @@ object SubmitLineupInput_InputAdapter : Adapter<SubmitLineupInput> {
 
   /**
    * menuItemIds and lineupName are always written; occasionId is omitted unless it is an
-   * Optional.c_2.
+   * Optional.Present.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitLineupInput) {
     writer.name("menuItemIds")

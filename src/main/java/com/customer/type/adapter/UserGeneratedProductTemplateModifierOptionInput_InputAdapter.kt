@@ -21,7 +21,7 @@ object UserGeneratedProductTemplateModifierOptionInput_InputAdapter : Adapter<Us
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserGeneratedProductTemplateModifierOptionInput = throw IllegalStateException("Input type used in output position")
 
   /**
-   * optionId and quantity are always written; featuredPartnerLogo only when it is an Optional.c_2,
+   * optionId and quantity are always written; featuredPartnerLogo only when it is an Optional.Present,
    * otherwise the key is omitted rather than sent as null.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserGeneratedProductTemplateModifierOptionInput) {

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.notNull
 
 object ReferralSelections {
   /**
-   * completedAt is the only field here without the m_2.b wrapper, while createdAt, the other
+   * completedAt is the only field here without the notNull() wrapper, while createdAt, the other
    * DateTime, has it. Keep that difference when editing.
    */
   val __root: List<CompiledSelection> = listOf(

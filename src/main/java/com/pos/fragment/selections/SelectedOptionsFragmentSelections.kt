@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.notNull
 
 object SelectedOptionsFragmentSelections {
   /**
-   * image is the only field without the m_2.b wrapper; the other four, including price, carry it.
+   * image is the only field without the notNull() wrapper; the other four, including price, carry it.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.notNull
 
 object SentDigitalGiftCardSelections {
   /**
-   * Only the gift card's name and image are fetched. Neither has the m_2.b wrapper, and neither
+   * Only the gift card's name and image are fetched. Neither has the notNull() wrapper, and neither
    * does the digitalGiftCard field itself.
    */
   private val __digitalGiftCard: List<CompiledSelection> = listOf(

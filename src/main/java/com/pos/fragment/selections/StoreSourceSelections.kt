@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.notNull
 
 object StoreSourceSelections {
   /**
-   * Each category's own metadata. Only productCategoryId and sort carry the m_2.b wrapper.
+   * Each category's own metadata. Only productCategoryId and sort carry the notNull() wrapper.
    */
   private val __category: List<CompiledSelection> = listOf(
     CompiledField.Builder(

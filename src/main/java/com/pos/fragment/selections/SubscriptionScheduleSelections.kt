@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.notNull
 
 object SubscriptionScheduleSelections {
   /**
-   * weekOfMonth alone lacks the m_2.b wrapper; dayOfWeek, time and timezone all have it.
+   * weekOfMonth alone lacks the notNull() wrapper; dayOfWeek, time and timezone all have it.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

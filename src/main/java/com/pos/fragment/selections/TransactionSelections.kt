@@ -28,7 +28,7 @@ object TransactionSelections {
 
   /**
    * sentDigitalGiftCardId, sentDigitalGiftCardSenderName and the nested sentDigitalGiftCard object
-   * are all selected. None of them carries the m_2.b wrapper, unlike transactionId and amount.
+   * are all selected. None of them carries the notNull() wrapper, unlike transactionId and amount.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 
 object VehicleInfoSelections {
   /**
-   * None of the four fields carries the m_2.b wrapper used in the other selections.
+   * None of the four fields carries the notNull() wrapper used in the other selections.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -15,7 +15,7 @@ sealed class BannerType(
     open val dismissible: Boolean = false
 ) {
     /**
-     * This is captured from App.context when each banner is constructed.
+     * This is captured from TalsabexApp.context when each banner is constructed.
      */
     val context: Context = TalsabexApp.context
 
