@@ -58,7 +58,7 @@ fun rememberTalsabexAnimatedNavController(
         mainActivity?.toolbarViewModel?.subtitleState?.postValue(navController)
     }
 
-    // When g0() returns false, the press is passed to the host fragment's controller.
+    // When popBackStack() returns false, the press is passed to the host fragment's controller.
     TalsabexBackHandler {
         if (!navController.popBackStack()) {
             mainActivity?.navHostFragment?.navController?.popBackStack()

@@ -32,8 +32,8 @@ data class TourColors(
 
     companion object {
         /**
-         * Returns a new instance on each call. The background fields use Color.i() and all
-         * text, tint and border fields use Color.a().
+         * Returns a new instance on each call. The background fields use Color.White and all
+         * text, tint and border fields use Color.Black.
          */
         fun defaultColors(): TourColors {
             return TourColors(

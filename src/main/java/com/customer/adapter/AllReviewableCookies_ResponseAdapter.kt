@@ -70,7 +70,7 @@ public object AllReviewableCookies_ResponseAdapter {
       adapterContext: CustomScalarAdapters,
       `value`: AllReviewableCookies.Cookies) {
       writer.name("allReviewableCookies")
-      // Uses the same c(true).a() chain as fromJson, so both directions go through one path.
+      // Uses the same obj(true).list() chain as fromJson, so both directions go through one path.
       AllReviewableCooky.obj(true).list().toJson(writer, adapterContext, value.allReviewableCookies)
     }
   }

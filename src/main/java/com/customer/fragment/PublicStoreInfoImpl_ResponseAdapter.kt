@@ -85,7 +85,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
       // Begin inline fragment
       reader.rewind()
       // Unlike CurrentTestingItem, this fragment is read on every call, after the field loop and
-      // reader.y(). Its fields come from the same reader as "__typename", and a Cookie always
+      // reader.rewind(). Its fields come from the same reader as "__typename", and a Cookie always
       // carries a non-null fragment.
       val tmp0__flavor = OnPublicCookieFlavor1.fromJson(reader, adapterContext)
       // End inline fragment
@@ -134,7 +134,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
       }
 
       // condition_0 decides whether the OnPublicCookieFlavor fields are read at all. When it is
-      // false, the fragment stays null and neither reader.y() nor the fragment adapter is called.
+      // false, the fragment stays null and neither reader.rewind() nor the fragment adapter is called.
       val condition_0 = possibleTypes("PublicCookieFlavor").evaluate(adapterContext.adapterContext.variables(), __typename, adapterContext.adapterContext, null)
 
       // Begin inline fragment
@@ -480,7 +480,7 @@ public object PublicStoreInfoImpl_ResponseAdapter {
           20 -> timezone = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           21 -> stripeRegion = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // adapterContext is passed through here instead of CustomScalarAdapters.Empty. CurrentTestingItem reads
-          // adapterContext.b and adapterContext.c to evaluate its fragment condition.
+          // adapterContext.adapterContext and its variables() to evaluate its fragment condition.
           22 ->
               currentTestingItems = CurrentTestingItem.obj(true).list().nullable().fromJson(reader, adapterContext)
           23 -> prileTia = LocalFlavor.obj(true).list().nullable().fromJson(reader, adapterContext)

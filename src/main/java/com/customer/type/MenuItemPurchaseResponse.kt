@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 class MenuItemPurchaseResponse {
   companion object {
     /**
-     * Only the name string is given before a() completes the value.
+     * Only the name string is given before build() completes the value.
      */
     val type: ObjectType = ObjectType.Builder("MenuItemPurchaseResponse").build()
   }

@@ -16,7 +16,7 @@ public object RecentOrderInfo_ResponseAdapter {
    */
   public object Data : Adapter<com.pos.RecentOrderInfo.Data> {
     /**
-     * The position of each name in this list is the branch number `reader.O2` returns in
+     * The position of each name in this list is the branch number `reader.selectName` returns in
      * `fromJson`. Reordering the list without the `when` branches stores values in the wrong
      * field.
      */
@@ -124,8 +124,8 @@ public object RecentOrderInfo_ResponseAdapter {
           else -> break
         }
       }
-      // `ClientOrder` reads from the same reader right after `y()`, so its fields come from the
-      // same object as `__typename`. Keep `y()` before that call.
+      // `ClientOrder` reads from the same reader right after `rewind()`, so its fields come from the
+      // same object as `__typename`. Keep `rewind()` before that call.
       reader.rewind()
       val clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader, adapterContext)
       // `__typename` is required. The `!!` throws if the key was absent.
@@ -159,7 +159,7 @@ public object RecentOrderInfo_ResponseAdapter {
           else -> break
         }
       }
-      // As in `NeedsFeedback`, `y()` must come before `ClientOrder` reads the same reader.
+      // As in `NeedsFeedback`, `rewind()` must come before `ClientOrder` reads the same reader.
       reader.rewind()
       val clientOrder = ClientOrderImpl_ResponseAdapter.ClientOrder.fromJson(reader, adapterContext)
       return com.pos.RecentOrderInfo.Unfulfilled(

@@ -124,7 +124,7 @@ object FeedbackOrderImpl_ResponseAdapter {
         }
       }
       // __typename and the fragment's fields share one JSON object. The fragment adapter reads
-      // from this same reader, so y() must stay between the __typename loop and that call.
+      // from this same reader, so rewind() must stay between the __typename loop and that call.
       reader.rewind()
       val feedbackQuestionItem = FeedbackQuestionItemImpl_ResponseAdapter.FeedbackQuestionItem.fromJson(reader, adapterContext)
       return com.pos.fragment.FeedbackOrder.MoreDetailQuestion(
@@ -157,7 +157,7 @@ object FeedbackOrderImpl_ResponseAdapter {
           else -> break
         }
       }
-      // This follows the same sequence as MoreDetailQuestion: the __typename loop, then y(), then
+      // This follows the same sequence as MoreDetailQuestion: the __typename loop, then rewind(), then
       // the shared fragment adapter on the same reader.
       reader.rewind()
       val feedbackQuestionItem = FeedbackQuestionItemImpl_ResponseAdapter.FeedbackQuestionItem.fromJson(reader, adapterContext)

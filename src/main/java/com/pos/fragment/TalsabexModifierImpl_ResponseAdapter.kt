@@ -259,7 +259,7 @@ public object TalsabexModifierImpl_ResponseAdapter {
 
       // Hand the same object over to the fragment adapter
       reader.rewind()
-      // y() must stay between the __typename loop and this call, because the fragment adapter
+      // rewind() must stay between the __typename loop and this call, because the fragment adapter
       // takes the same reader and adapterContext, not a fresh one.
       val talsabexOption = TalsabexOptionImpl_ResponseAdapter.TalsabexOption.fromJson(
         reader, adapterContext)

@@ -7,7 +7,7 @@ class SplashFadeListener(
     private val splashScreenView: SplashScreenViewProvider,
 ) : Animator.AnimatorListener {
     /**
-     * Android also calls this after a cancel, so b() runs in both cases.
+     * Android also calls this after a cancel, so remove() runs in both cases.
      */
     override fun onAnimationEnd(animation: Animator) {
         splashScreenView.remove()

@@ -16,7 +16,7 @@ import com.customer.type.PublicCookieFlavor
 
 /**
  * Field selections for the DreamLineup fragment. Nested lists are attached to their parent field
- * with d(...). They are declared above __root because object properties initialise top to bottom,
+ * with selections(...). They are declared above __root because object properties initialise top to bottom,
  * and a later one would still be null when referenced.
  */
 public object DreamLineupSelections {
