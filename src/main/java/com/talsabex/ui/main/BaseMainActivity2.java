@@ -70,7 +70,7 @@ public abstract class BaseMainActivity2 extends AppCompatActivity implements dag
         }
         injected = true;
         ((app.main.MainActivityComponentBuilder) generatedComponent()).inject(
-                (com.talsabex.ui.main.BaseMainActivity) dagger.hilt.internal.UnsafeCasts.<com.talsabex.ui.main.BaseMainActivity>unsafeCast(this));
+                dagger.hilt.internal.UnsafeCasts.<com.talsabex.ui.main.BaseMainActivity>unsafeCast(this));
     }
 
     @Override

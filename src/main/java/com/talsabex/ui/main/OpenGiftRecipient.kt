@@ -9,8 +9,8 @@ suspend fun BaseMainActivity.openGiftRecipient(deepLink: DeepLink) {
         // Non-Gifting links or a null recipientId return before querying.
         val res = Service.pos.query(FetchRecipient((deepLink as? DeepLink.Gifting)?.recipientId ?: return)).execute()
         res.data?.public?.recipients?.recipient?.giftRecipient?.let {
-            // Cannot fail: non-Gifting links already returned above.
-            openGift(it, (deepLink as DeepLink.Gifting).signature)
+            // deepLink is a Gifting link here: non-Gifting links already returned above.
+            openGift(it, deepLink.signature)
         }
     } catch (e: Exception) {
         // Failures are ignored; the gift is simply not opened

@@ -30,12 +30,12 @@ class ShippingRatesViewModel: ViewModel() {
             val response = try {
                 // With no client order the query is sent with an empty order id; any exception
                 // counts as no response.
-                Service.pos.query(ShippingRates((Cart.clientOrderData.value as? ClientOrder)?.orderId ?: "")).execute()
+                Service.pos.query(ShippingRates(Cart.clientOrderData.value?.orderId ?: "")).execute()
             } catch (e: Exception) {
                 null
             }
-            // A null response or other data type yields no rates, leaving only the explain row.
-            val data = response?.data as? ShippingRates.Data
+            // A null response or no data yields no rates, leaving only the explain row.
+            val data = response?.data
 
             loading.value = false
             // set

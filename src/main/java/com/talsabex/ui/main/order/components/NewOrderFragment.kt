@@ -219,7 +219,7 @@ class NewOrderFragment : OrderBaseFragment() {
 
     // Opens the next queued product after a short delay; the rest follow one at a time.
     private fun drainQueue() {
-        val currentQueue = orderViewModel.productQueue.value as? List<TalsabexProductWrapper> ?: return
+        val currentQueue = orderViewModel.productQueue.value ?: return
         // The queue is copied so removing the head does not change the list the view model holds.
         val queue = currentQueue.toMutableList()
 
@@ -368,7 +368,7 @@ class NewOrderFragment : OrderBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (getBinding as FragmentNewOrderBinding).shadowScreen.setContent {
+        getBinding.shadowScreen.setContent {
             EShopTheme {
                 BindComposeUi()
             }
@@ -381,7 +381,7 @@ class NewOrderFragment : OrderBaseFragment() {
             }
         }
 
-        (getBinding as FragmentNewOrderBinding).checkoutWrapper.visibility = View.GONE
+        getBinding.checkoutWrapper.visibility = View.GONE
 
         observeData(orderViewModel.deliveryStatus) { validationResult ->
             when (validationResult) {

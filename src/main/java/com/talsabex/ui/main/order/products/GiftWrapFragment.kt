@@ -46,7 +46,7 @@ class GiftWrapFragment : LoadingFragment<NewGiftWrapFragmentBinding>(NewGiftWrap
             .add(NewGiftWrapItemBinding::inflate, { item -> item.javaClass == TalsabexOption::class.java }, { item, binding ->
                 val bindingItem = BindingItem(item as TalsabexOption, binding)
                 val ui = bindingItem.ui as NewGiftWrapItemBinding
-                val option = bindingItem.value as TalsabexOption
+                val option = bindingItem.value
 
                 ui.stickerNameTextView.text = option.name?.lowercase(Locale.getDefault())
                 // A missing price is shown as zero.
