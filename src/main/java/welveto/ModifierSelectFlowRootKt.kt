@@ -344,7 +344,7 @@ fun ModifierSelectFlow(
                     LargeQtyFlavorScreen(
                         largeQtyViewModel,
                         { title = it },
-                        { (viewModel as LargeQtyFlavorViewModel).toggleState.value = it },
+                        { viewModel.toggleState.value = it },
                         { dismiss(false) },
                         { selectedProduct, selectedModifiers, quantity ->
                             addProductToBag(
@@ -353,7 +353,7 @@ fun ModifierSelectFlow(
                                     selectedModifiers,
                                     quantity,
                                     null,
-                                    (viewModel as LargeQtyFlavorViewModel).toggleState.value == true
+                                    viewModel.toggleState.value == true
                                 )
                             )
                         }

@@ -112,7 +112,7 @@ class AddressesViewModel(context: Context) : ScopedViewModel() {
         val wasDefault = m.address.addressId == UserManager.defaultAddressId
         if (wasDefault) setDefaultAddress(null)
         viewModelScope.launch {
-            (addressItems.value as? MutableList<AddressSelectionItem>)?.apply {
+            addressItems.value?.apply {
                 remove(m)
                 addressItems.value = this
             }

@@ -224,12 +224,8 @@ open class ProductViewModel : ViewModel() {
         return pickupTime
     }
 
-    /**
-     * The cast yields null when the state is null. It throws ClassCastException when the state
-     * holds a value that is not a FulfillmentChoice.
-     */
     fun getSelectedStore(): FulfillmentChoice? {
-        return OrderManager.getOrderTypeState().value as FulfillmentChoice?
+        return OrderManager.getOrderTypeState().value
     }
 
     fun getAddedToCart(): MutableLiveData<CurrentBagItemData?> {

@@ -36,7 +36,7 @@ public abstract class ListTextKt {
 
     @NotNull
     public static final <T> String joinToString(@NotNull List<? extends T> list, @NotNull CharSequence separator, @NotNull CharSequence prefix, @NotNull CharSequence postfix, int limit, @NotNull CharSequence truncated, Function1<? super T, ? extends CharSequence> transform) {
-        return ((StringBuilder) joinTo(list, new StringBuilder(), separator, prefix, postfix, limit, truncated, transform)).toString();
+        return joinTo(list, new StringBuilder(), separator, prefix, postfix, limit, truncated, transform).toString();
     }
 
     @NotNull
