@@ -22,7 +22,7 @@ class MyTokens() : com.apollographql.apollo3.api.Query<MyTokens.Data> {
 
   override fun equals(other: Any?): Boolean {
     // MyTokens has no state, so any two instances are equal; any other type or null is unequal.
-    return other != null && (other as Any).javaClass == MyTokens::class.java
+    return other != null && other.javaClass == MyTokens::class.java
   }
 
   override fun hashCode(): Int {

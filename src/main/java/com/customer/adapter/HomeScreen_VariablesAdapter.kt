@@ -21,8 +21,7 @@ object HomeScreen_VariablesAdapter {
     if (value.placements is Optional.Present) {
       writer.name("placements")
       val adapter = CustomerMarketingCarouselItemPlacement_ResponseAdapter.list().nullable().present()
-      // The cast holds because of the check above.
-      adapter.toJson(writer, customScalarAdapters, value.placements as Optional.Present)
+      adapter.toJson(writer, customScalarAdapters, value.placements)
     }
     // types has no Optional wrapper and is written on every call.
     writer.name("types")

@@ -104,7 +104,7 @@ public object MenuItemsForCategory_ResponseAdapter {
 
         when (selectOnType0) {
           // This reads with AdapterContexts.DEFAULT, not the caller's adapterContext.
-          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }

@@ -23,7 +23,7 @@ object SourceForStoreWithoutTimeChunks_VariablesAdapter {
     // instead of sending null.
     if(value.options is Optional.Present) {
       writer.name("options")
-      SourceForStoreOptions_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.options as Optional.Present)
+      SourceForStoreOptions_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.options)
     }
 
     // storeId and type are always written, between the two optional fields.
@@ -35,7 +35,7 @@ object SourceForStoreWithoutTimeChunks_VariablesAdapter {
 
     if(value.pickupDate is Optional.Present) {
       writer.name("pickupDate")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pickupDate as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pickupDate)
     }
   }
 }

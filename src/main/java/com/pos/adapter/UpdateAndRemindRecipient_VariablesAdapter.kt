@@ -19,7 +19,7 @@ object UpdateAndRemindRecipient_VariablesAdapter {
     // When update is absent nothing is written, so the key is omitted rather than sent as null.
     if(value.update is Optional.Present) {
       writer.name("update")
-      UpdateRecipient_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.update as Optional.Present)
+      UpdateRecipient_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.update)
     }
   }
 }

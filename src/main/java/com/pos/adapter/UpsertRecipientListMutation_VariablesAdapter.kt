@@ -20,7 +20,7 @@ object UpsertRecipientListMutation_VariablesAdapter {
     // adapter.
     if(value.upsert is Optional.Present) {
       writer.name("upsert")
-      UpsertRecipientList_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.upsert as Optional.Present)
+      UpsertRecipientList_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.upsert)
     }
   }
 }

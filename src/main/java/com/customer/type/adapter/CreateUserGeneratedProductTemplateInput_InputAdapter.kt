@@ -36,15 +36,15 @@ object CreateUserGeneratedProductTemplateInput_InputAdapter : Adapter<CreateUser
     // Optional fields are only written when a value is present
     if (value.description is Optional.Present) {
       writer.name("description")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
     }
     if (value.image is Optional.Present) {
       writer.name("image")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.image as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.image)
     }
     if (value.featuredPartnerLogo is Optional.Present) {
       writer.name("featuredPartnerLogo")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.featuredPartnerLogo as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.featuredPartnerLogo)
     }
   }
 }

@@ -26,27 +26,27 @@ object LineupsInput_InputAdapter : Adapter<LineupsInput> {
     // A value that is not an Optional.Present is left out entirely rather than written as null.
     if (value.first is Optional.Present) {
       writer.name("first")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first as Optional.Present)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.after is Optional.Present) {
       writer.name("after")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
     if (value.sort is Optional.Present) {
       writer.name("sort")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sort as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sort)
     }
     if (value.occasionId is Optional.Present) {
       writer.name("occasionId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.occasionId as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.occasionId)
     }
     if (value.mode is Optional.Present) {
       writer.name("mode")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.mode as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.mode)
     }
     if (value.search is Optional.Present) {
       writer.name("search")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.search as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.search)
     }
   }
 }

@@ -31,7 +31,7 @@ object SubmitLineupInput_InputAdapter : Adapter<SubmitLineupInput> {
     StringAdapter.toJson(writer, customScalarAdapters, value.lineupName)
     if (value.occasionId is Optional.Present) {
       writer.name("occasionId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.occasionId as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.occasionId)
     }
   }
 }

@@ -31,7 +31,7 @@ object UserGeneratedProductTemplateModifierOptionInput_InputAdapter : Adapter<Us
     IntAdapter.toJson(writer, customScalarAdapters, value.quantity)
     if (value.featuredPartnerLogo is Optional.Present) {
       writer.name("featuredPartnerLogo")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.featuredPartnerLogo as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.featuredPartnerLogo)
     }
   }
 }

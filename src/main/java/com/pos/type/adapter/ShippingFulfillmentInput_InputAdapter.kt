@@ -39,7 +39,7 @@ object ShippingFulfillmentInput_InputAdapter : ScalarAdapter<ShippingFulfillment
     // a null value.
     if (value.rateId is Optional.Present) {
       writer.name("rateId")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.rateId as Optional.Present)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.rateId)
     }
   }
 }

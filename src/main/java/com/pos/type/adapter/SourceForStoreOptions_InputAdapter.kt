@@ -24,7 +24,7 @@ object SourceForStoreOptions_InputAdapter : ScalarAdapter<SourceForStoreOptions>
     // the filters are written as a nested object by their own input adapter.
     if (value.productFilters is Optional.Present) {
       writer.name("productFilters")
-      SourceForStoreProductFilters_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.productFilters as Optional.Present)
+      SourceForStoreProductFilters_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.productFilters)
     }
   }
 }

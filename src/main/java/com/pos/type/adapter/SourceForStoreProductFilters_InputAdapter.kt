@@ -29,12 +29,12 @@ object SourceForStoreProductFilters_InputAdapter : ScalarAdapter<SourceForStoreP
       writer.name("includeAny")
       // Only the list as a whole may be null; its elements are not wrapped as nullable. Each
       // element goes through ProductSpecialType_ResponseAdapter.
-      ProductSpecialType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.includeAny as Optional.Present)
+      ProductSpecialType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.includeAny)
     }
 
     if (value.includeAll is Optional.Present) {
       writer.name("includeAll")
-      ProductSpecialType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.includeAll as Optional.Present)
+      ProductSpecialType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.includeAll)
     }
   }
 }

@@ -33,31 +33,31 @@ object UpdateRecipient_InputAdapter : ScalarAdapter<UpdateRecipient> {
 
     if (value.name is Optional.Present) {
       writer.name("name")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
 
     // phoneOrEmail, phoneNumber and email are independent keys. Nothing here stops all three being
     // sent together.
     if (value.phoneOrEmail is Optional.Present) {
       writer.name("phoneOrEmail")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneOrEmail as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneOrEmail)
     }
 
     if (value.phoneNumber is Optional.Present) {
       writer.name("phoneNumber")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
     }
 
     if (value.email is Optional.Present) {
       writer.name("email")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
 
     // The gift message is a nested object written by GiftMessageInput_InputAdapter. Present(null)
     // writes "message": null instead of leaving the key out.
     if (value.message is Optional.Present) {
       writer.name("message")
-      GiftMessageInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.message as Optional.Present)
+      GiftMessageInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.message)
     }
   }
 }
