@@ -337,7 +337,7 @@ class StoreMapViewModel(
                         // holds.
                         val iconRadius = size.toFloat() / 6f // Adjust the size as needed
                         val iconX = size.toFloat() - iconRadius // Right side
-                        val iconY = iconRadius.toFloat() // Top side
+                        val iconY = iconRadius // Top side
 
                         // Draw a black circle
                         val circlePaint = Paint().apply {

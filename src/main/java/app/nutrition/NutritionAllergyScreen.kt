@@ -268,7 +268,7 @@ fun NutritionAllergyItem(product: NutritionAllergyProduct, onClick: () -> Unit) 
         )
 
         // Shows the raw calorie value with a suffix, e.g. 250 becomes "250 cal"; hidden when empty.
-        if (product.calories.toString().isNotBlank()) {
+        if (product.calories.isNotBlank()) {
             Text(
                 modifier = Modifier
                     .padding(top = 2.dp),

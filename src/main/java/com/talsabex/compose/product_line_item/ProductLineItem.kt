@@ -95,7 +95,7 @@ class ProductLineItem (
                             .formattedAmount(context)
                     }
                 },
-                price.toInt(),
+                price,
                 orderTotalLineItem.quantity
             )
         }
@@ -123,7 +123,7 @@ class ProductLineItem (
                     }
                     else -> null
                 },
-                cartItem.itemTotal.toInt(),
+                cartItem.itemTotal,
                 cartItem.quantity
             )
         }

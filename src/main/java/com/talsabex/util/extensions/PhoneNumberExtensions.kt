@@ -11,10 +11,10 @@ object PhoneNumberExtensions {
         var formatted = this
         // Inserts right to left so earlier indices stay put: "8015551234" becomes "(801)
         // 555-1234".
-        formatted = formatted.replaceRange(6, 6, "-").toString()
-        formatted = formatted.replaceRange(3, 3, " ").toString()
-        formatted = formatted.replaceRange(3, 3, ")").toString()
-        formatted = formatted.replaceRange(0, 0, "(").toString()
+        formatted = formatted.replaceRange(6, 6, "-")
+        formatted = formatted.replaceRange(3, 3, " ")
+        formatted = formatted.replaceRange(3, 3, ")")
+        formatted = formatted.replaceRange(0, 0, "(")
         return formatted
     }
 

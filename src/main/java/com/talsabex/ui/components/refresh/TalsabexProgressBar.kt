@@ -87,7 +87,7 @@ class TalsabexProgressBar(
             val loopDuration = 2000
             val endOfStartRangeMs = progressBar.duration - loopDuration
             val startOfRangeMs = 0
-            val randomStartMs = LongRange(startOfRangeMs.toLong(), endOfStartRangeMs.toLong()).random(Random.Default)
+            val randomStartMs = LongRange(startOfRangeMs.toLong(), endOfStartRangeMs).random(Random.Default)
             // toInt truncates, so this rounds down: 5300 ms gives 2.65, then 2, then 4000 ms.
             val roundedToNearestStep = (randomStartMs / loopDuration.toFloat()).toInt() * loopDuration
             // Fraction of the run; with a 10000 ms duration, 4000 ms gives 0.4, which then scales

@@ -480,7 +480,7 @@ class NewReceiptViewModel(
                         val string = context.getString(
                             R.string.receipt_payment_method_item_discount,
                             discount.name,
-                            NumberFormat.getPercentInstance().format(percent.toDouble())
+                            NumberFormat.getPercentInstance().format(percent)
                         )
 
                         items.add(ReceiptOrderPaymentMethodItem(string, ""))

@@ -105,7 +105,7 @@ object SubscriptionCart {
      * Built locally from the items' own totals, each truncated to Int before summing, so it does
      * not include server-side discounts.
      */
-    fun originalSubtotal(): Int = cartData.value?.sumOf { it.total().toInt() } ?: 0
+    fun originalSubtotal(): Int = cartData.value?.sumOf { it.total() } ?: 0
 
     val total: Int
         get() = clientSubscriptionTotals.value?.total?.amount ?: 0
