@@ -253,17 +253,13 @@ class ReviewsViewModel(private val application: Context) : ViewModel() {
 
     class ReverseRatingComparator : Comparator<ReviewFlavor> {
         override fun compare(p0: ReviewFlavor, p1: ReviewFlavor): Int {
-            val v1 = p1.stats?.averageRating
-            val v2 = p0.stats?.averageRating
-            return compareValues(v1, v2)
+            return compareValues(p1.stats?.averageRating, p0.stats?.averageRating)
         }
     }
 
     class AverageRatingComparator : Comparator<ReviewFlavor> {
         override fun compare(p0: ReviewFlavor, p1: ReviewFlavor): Int {
-            val v1 = p0.stats?.averageRating
-            val v2 = p1.stats?.averageRating
-            return compareValues(v1, v2)
+            return compareValues(p0.stats?.averageRating, p1.stats?.averageRating)
         }
     }
 }

@@ -228,17 +228,13 @@ fun computeVoteDelta(
     isUpvote: Boolean,
     vote: Int,
 ): Int {
-    val currentVote = vote
     // Only the sign of vote matters. From 0 a press gives ±1. Pressing the active side gives ∓1 to
     // undo it. Pressing the opposite side gives ±2 to flip it, for example -1 to +1 is +2.
-    val value = if (currentVote == 0) {
+    return if (vote == 0) {
         if (isUpvote) 1 else -1
     } else if (isUpvote) {
-        val val12 = -1
-        if (currentVote > 0) val12 else 2
+        if (vote > 0) -1 else 2
     } else {
-        val val13 = 1
-        if (currentVote < 0) val13 else -2
+        if (vote < 0) 1 else -2
     }
-    return value
 }
