@@ -14,13 +14,10 @@ import androidx.compose.ui.text.style.TextAlign
 private object TitleTextContent {
     @Composable
     fun render() {
-        val textVal = stringResource(R.string.title_dialog_accept_gift_subscription)
-        val textAlignVal = TextAlign.Center
-        val styleVal = MaterialTheme.typography.h6
         Text(
-            text = textVal,
-            textAlign = textAlignVal,
-            style = styleVal
+            text = stringResource(R.string.title_dialog_accept_gift_subscription),
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.h6
         )
     }
 }
@@ -28,11 +25,9 @@ private object TitleTextContent {
 private object BodyTextContent {
     @Composable
     fun render() {
-        val textVal = stringResource(R.string.body_dialog_accept_gift_subscription)
-        val styleVal = MaterialTheme.typography.body1
         Text(
-            text = textVal,
-            style = styleVal
+            text = stringResource(R.string.body_dialog_accept_gift_subscription),
+            style = MaterialTheme.typography.body1
         )
     }
 }
@@ -43,8 +38,7 @@ private object BodyTextContent {
 private object TextButtonContent {
     @Composable
     fun render(textButtonScope: RowScope) {
-        val textVal = stringResource(R.string.positive_button_dialog_accept_gift_subscription)
-        Text(text = textVal)
+        Text(text = stringResource(R.string.positive_button_dialog_accept_gift_subscription))
     }
 }
 

@@ -26,49 +26,38 @@ class GiftingNavGraph(
      * recomposition.
      */
     fun buildNavGraph(builder: NavGraphBuilder) {
-        val viewModelVal = viewModel
         builder.addComposable(
             ScreenRoute.MORE_DIGITAL_GIFT_CARDS,
             NavAnimationType.CROSSFADE
         ) {
-            val navControllerVal = navController
-            val contextVal = context
-            val launcherVal = launcher
             GiftCardCatalogScreen(
-                viewModel = viewModelVal,
+                viewModel = viewModel,
                 onSendClick = {
-                    val authRepository = AuthRepository
-                    val isLoggedIn = authRepository.isLoggedIn()
-                    if (isLoggedIn) {
-                        val sendRoute = "SEND_DIGITAL_GIFT_CARD"
-                        navControllerVal.navigate(sendRoute) {
-                            val catalogRoute = "MORE_DIGITAL_GIFT_CARDS"
+                    if (AuthRepository.isLoggedIn()) {
+                        navController.navigate("SEND_DIGITAL_GIFT_CARD") {
                             // popUpTo without inclusive keeps the catalog, so repeated sends don't
                             // stack copies of the send screen.
-                            popUpTo(catalogRoute)
+                            popUpTo("MORE_DIGITAL_GIFT_CARDS")
                         }
                     } else {
                         // The login result comes back to the launcher in GiftingRoot, which opens
                         // the send screen only on RESULT_OK.
-                        val authIntent = Intent(contextVal, AuthActivity::class.java)
+                        val authIntent = Intent(context, AuthActivity::class.java)
                         authIntent.setAction("pending.authentication.nav")
-                        launcherVal.launch(authIntent)
+                        launcher.launch(authIntent)
                     }
                 }
             )
         }
 
-        val viewModelVal2 = viewModel
         builder.addComposable(
             ScreenRoute.SEND_DIGITAL_GIFT_CARD,
             NavAnimationType.CROSSFADE
         ) {
-            val viewModelVal3 = viewModelVal2
-            val onSuccessVal = onSuccess
             // onSuccess is passed through so the caller decides what happens after a gift is sent.
             GiftingDetailsParentScreen(
-                viewModelVal3,
-                onSuccessVal
+                viewModel,
+                onSuccess
             )
         }
     }

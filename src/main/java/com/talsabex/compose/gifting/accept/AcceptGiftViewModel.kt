@@ -129,8 +129,7 @@ class AcceptGiftViewModel(
             // A failed customer refresh is swallowed, so the gift still counts as accepted even if
             // local account, voucher and gift data are stale.
             val customerSetupResponse = try {
-                val response = Service.pos.query(CustomerInformationOnGiftReceive()).execute()
-                response
+                Service.pos.query(CustomerInformationOnGiftReceive()).execute()
             } catch (e: Exception) {
                 null
             }

@@ -42,11 +42,9 @@ sealed class GiftCardMessage : Parcelable {
             val retriever = MediaMetadataRetriever()
             try {
                 retriever.setDataSource(context, file)
-                val duration = retriever
+                return retriever
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                     ?.toLong()
-
-                return duration
             } finally {
                 // Releasing frees the retriever's native resources whether or not the duration could be read.
                 retriever.release()
