@@ -52,9 +52,7 @@ data class RemoveCookieNotification(
   override fun name(): String = OPERATION_NAME
 
   override fun rootField(): CompiledField {
-    val __builder = CompiledField.Builder("data", Mutation.type)
-
-    return __builder
+    return CompiledField.Builder("data", Mutation.type)
             .selections(RemoveCookieNotificationSelections.__root)
             .build()
   }

@@ -59,9 +59,7 @@ data class RemoveLeaderboardVote(
 
   override fun rootField(): CompiledField {
     // The root is named data and typed Mutation because the document declares a mutation.
-    val __builder = CompiledField.Builder("data", Mutation.type)
-
-    return __builder
+    return CompiledField.Builder("data", Mutation.type)
             .selections(RemoveLeaderboardVoteSelections.__root)
             .build()
   }

@@ -53,9 +53,7 @@ data class RemoveVoteOnReview(
   override fun name(): String = OPERATION_NAME
 
   override fun rootField(): CompiledField {
-    val __builder = CompiledField.Builder("data", Mutation.type)
-
-    return __builder
+    return CompiledField.Builder("data", Mutation.type)
             .selections(RemoveVoteOnReviewSelections.__root)
             .build()
   }
