@@ -1285,9 +1285,8 @@ object OrderManager {
 
     object VehicleColorLoader {
         suspend fun load() {
-            val collector = CustomerDataManager.vehicleInfo
             // Suspends for as long as the flow emits, applying each emitted value.
-            collector.collect(VehicleInfoApplier)
+            CustomerDataManager.vehicleInfo.collect(VehicleInfoApplier)
         }
     }
 }

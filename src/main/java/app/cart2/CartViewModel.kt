@@ -358,8 +358,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
     private fun buildBannerState(): ListState.Loading {
         val currentState = cartUiState.value
         val currentValues = currentState?.values.orEmpty()
-        val loadingState = ListState.Loading(currentValues)
-        return loadingState
+        return ListState.Loading(currentValues)
     }
 
     private fun prefetchBoxImages() {
@@ -439,9 +438,7 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
 
                 val allModifiers = category.products
                     .flatMap {
-                        val product =
-                            it.talsabexProductWrapper.getTalsabexProduct()?.modifiers ?: emptyList()
-                        product
+                        it.talsabexProductWrapper.getTalsabexProduct()?.modifiers ?: emptyList()
                     }
                 // Only the first cookie-flavor modifier in the category is checked.
                 // partnerWarnings is overwritten for each category with flavors, so the last such
@@ -470,16 +467,12 @@ class CartViewModel(var sourceType: SourceType = SourceType.UNKNOWN__) : BaseVie
                             it.talsabexOption.metadata?.featuredPartnerLogo?.contains("Wonka", ignoreCase = true) == true
                         }?.let { list1.add(TalsabexApp.appContext().getString(R.string.partner_warning_wonka)) }
 
-                    val warnings = list1
-
-                    partnerWarnings.value = warnings
+                    partnerWarnings.value = list1
                 }
             }
         }
 
-        val successState = ListState.Values(list)
-
-        return successState
+        return ListState.Values(list)
     }
 
     fun removeCartItem(context: Context, item: CartItem) {

@@ -67,8 +67,7 @@ fun TimeWindowPickerView(
     val timezone = order?.dayInfo?.timezone?.let(TimeZone::getTimeZone) ?: TimeZone.getDefault()
     val daysDisplayTitles = daysDates.map { it.formatDayLabel(false, timezone) }
 
-    val timeChunks = slots
-    val displayChunks = timeChunks?.map { it.formatTimeRange(context, false) } ?: emptyList()
+    val displayChunks = slots?.map { it.formatTimeRange(context, false) } ?: emptyList()
 
     // Formatted with the same flags and zone as daysDisplayTitles, so it can equal an entry of
     // that list.

@@ -185,8 +185,7 @@ object Cart {
                 return@launch
             }
 
-            val paymentMethods = nonCardPaymentMethods
-            val paymentIntentInput = OrderPaymentIntentInput(paymentMethods, false)
+            val paymentIntentInput = OrderPaymentIntentInput(nonCardPaymentMethods, false)
             try {
                 Service.pos.mutation(OrderUpsertWithPaymentIntent(
                     orderUpsert,
@@ -352,8 +351,7 @@ object Cart {
 
     val remainingTotalWithoutCard: Int get() {
         var paymentTotal = 0
-        val paymentMethods = nonCardPaymentMethods
-        paymentMethods.forEach {
+        nonCardPaymentMethods.forEach {
             paymentTotal += it.amount.amount
         }
 
