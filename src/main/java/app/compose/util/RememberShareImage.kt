@@ -29,8 +29,7 @@ fun RememberShareImage(
                         // holding its own storage permission.
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
-                val shareIntent = Intent.createChooser(intent, title)
-                shareIntent
+                Intent.createChooser(intent, title)
             }
         LaunchedEffect(intent) {
             context.startActivity(intent)

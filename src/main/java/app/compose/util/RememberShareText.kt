@@ -21,8 +21,7 @@ fun rememberShareText(
                         title?.let { putExtra(Intent.EXTRA_TITLE, it) }
                         setType("text/plain")
                     }
-                val shareIntent = Intent.createChooser(intent, null)
-                shareIntent
+                Intent.createChooser(intent, null)
             }
         // Returns a callback instead of sharing right away, so the chooser opens only when it is
         // called.

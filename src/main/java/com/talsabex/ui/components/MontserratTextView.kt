@@ -1,7 +1,6 @@
 package com.talsabex.ui.components
 
 import android.content.Context
-import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
@@ -22,13 +21,9 @@ class MontserratTextView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value) {
-                val montserratSemiBold: Int = R.font.montserrat_semi_bold
-                val typeface: Typeface? = ResourcesCompat.getFont(context, montserratSemiBold)
-                setTypeface(typeface)
+                setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_semi_bold))
             } else {
-                val montserratMedium: Int = R.font.montserrat_medium
-                val typeface: Typeface? = ResourcesCompat.getFont(context, montserratMedium)
-                setTypeface(typeface)
+                setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_medium))
             }
         }
 

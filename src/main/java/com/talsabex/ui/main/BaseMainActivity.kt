@@ -339,18 +339,16 @@ open class BaseMainActivity : BaseMainActivity2(), AuthRequiredViewContract {
     }
 
     private fun showTopBars() {
-        val decorView: View = window.decorView
-        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = MaterialColors.getColor(this, R.attr.statusBarBackground, Color.WHITE)
         supportActionBar?.show()
     }
 
     fun hideTopBars() {
-        val decorView: View = window.decorView
         // Lays content out under the status bar, which is then made transparent. showTopBars
         // reverses each of these steps.
-        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = getColor(R.color.transparent)
         supportActionBar?.hide()

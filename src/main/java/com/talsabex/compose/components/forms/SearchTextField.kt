@@ -135,16 +135,13 @@ fun SearchOutlinedTextField(
     trailingIcon = {
       if (sanitizedString.isNotEmpty()) {
         // The click handler uses the values from the composition that drew the button.
-        val localEnabled = enabled
-        val localOnValueChange = onValueChange
-        val localOnSearch = onSearch
         IconButton(
           onClick = {
-            localOnValueChange("")
-            if (localEnabled) {
+            onValueChange("")
+            if (enabled) {
               // The text is cleared whether or not the field is enabled. The empty search is sent
               // only when it is enabled.
-              localOnSearch("")
+              onSearch("")
             }
           }
         ) {
@@ -238,19 +235,15 @@ fun SearchTextField(
     trailingIcon = {
       if (sanitizedString.isNotEmpty() || alwaysShowClearButton) {
         // The click handler uses the values from the composition that drew the button.
-        val localEnabled = enabled
-        val localOnClear = onClear
-        val localOnValueChange = onValueChange
-        val localOnSearch = onSearch
         IconButton(
           onClick = {
-            localOnClear()
-            localOnValueChange("")
-            if (localEnabled) {
+            onClear()
+            onValueChange("")
+            if (enabled) {
               // The order is onClear, then an empty value, then an empty search, and the search is
               // sent only when the field is enabled. With alwaysShowClearButton the button can
               // show, and all three can run, while the text is already empty.
-              localOnSearch("")
+              onSearch("")
             }
           }
         ) {
