@@ -10,9 +10,6 @@ import java.util.Locale
  */
 data class DateSnapshot(val month: Int, val day: Int, val year: Int) {
     fun toCalendar(): Calendar {
-        val month = month
-        val day = day
-        val year = year
         val instance = Calendar.getInstance(Locale.getDefault())
         CalendarFields.setYear(instance, year)
         CalendarFields.setMonth(instance, month)
@@ -27,7 +24,6 @@ data class DateSnapshot(val month: Int, val day: Int, val year: Int) {
         if (month == other.month && year == other.year && day == other.day) {
             return 0
         }
-        val year = year
         val year2 = other.year
         if (year < year2) {
             return -1

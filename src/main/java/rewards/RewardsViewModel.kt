@@ -138,9 +138,8 @@ class RewardsViewModel(item: Reward) : ViewModel() {
   fun getBirthdayCalendar() = birthdayCalendar
 
   private fun loadBirthday(): Calendar {
-    val birthdayCalendar = UserManager.userBirthday?.let{birthdayStr-> birthdayStr.parseDateTimeOrDate() }
+    return UserManager.userBirthday?.let{birthdayStr-> birthdayStr.parseDateTimeOrDate() }
       ?.toCalendar ?: Calendar.getInstance().apply { this.time = Date() }
-    return birthdayCalendar
   }
 
   private val yearOptions: List<Int> = buildYearOptions()

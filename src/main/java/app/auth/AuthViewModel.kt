@@ -63,9 +63,7 @@ class AuthViewModel(private val application: Application) : ViewModel() {
                 name = nameValue,
             )
             if (result.first) {
-                val analytics = CoreApplication.analytics
-
-                analytics.logEvent2(OnboardingEvent.CompletedSignIn)
+                CoreApplication.analytics.logEvent2(OnboardingEvent.CompletedSignIn)
 
                 // if has Signup with Deals to earns
                 val firstRewardSecond: Reward? =

@@ -36,8 +36,7 @@ object ReviewPrompter {
 
             CoreApplication.analytics.logEvent2(AppReviewEvent.ShowReviewAppEvent)
             val reviewInfo = task.result
-            val flow = manager.launchReviewFlow(activity, reviewInfo)
-            flow
+            manager.launchReviewFlow(activity, reviewInfo)
                 .addOnCompleteListener { resultTask ->
                     if (resultTask.isSuccessful) {
                         onReviewFlowFinished(callback, resultTask)

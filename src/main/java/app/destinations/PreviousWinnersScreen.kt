@@ -55,16 +55,14 @@ object PreviousWinnersScreen : ArgsDestination<PreviousWinnersScreen.NavArgs> {
         val storeIdResult = DestinationsStringNavType.safeGet(bundle, "storeId")
             ?: throw RuntimeException("'storeId' argument is mandatory, but was not present!")
         val storeName = DestinationsStringNavType.safeGet(bundle, "storeName")
-        val decoded = NavArgs(storeIdResult, storeName)
-        return decoded
+        return NavArgs(storeIdResult, storeName)
     }
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         val storeIdResult = DestinationsStringNavType.get(savedStateHandle, "storeId")
             ?: throw RuntimeException("'storeId' argument is mandatory, but was not present!")
         val storeName = DestinationsStringNavType.get(savedStateHandle, "storeName")
-        val decoded = NavArgs(storeIdResult, storeName)
-        return decoded
+        return NavArgs(storeIdResult, storeName)
     }
 
     /**

@@ -134,10 +134,9 @@ fun RedeemView(viewModel: RewardsViewModel) {
             val name = summary?.userFullName ?: ""
             val currentTotalPoint = summary?.currentTotalPoints ?: 0
             val pointsToExpire = summary?.nextPointExpirationEvent?.points ?: 0
-            val pointToExpireDateVal = summary?.nextPointExpirationEvent?.expiresAt
             // The date is parsed only when an expiration event has an `expiresAt`. Otherwise it
             // stays null.
-            val pointToExpireDate = pointToExpireDateVal?.let { it.parseTimeFlexible() }
+            val pointToExpireDate = summary?.nextPointExpirationEvent?.expiresAt?.let { it.parseTimeFlexible() }
             val rewardToEarn = summary?.currentTier?.rewardTier?.pointsPerDollarSpent
 
             LoyaltyCrumbInfoView(

@@ -65,8 +65,7 @@ class PriveFenMapViewModel(
         if (query.isEmpty()) {
             updateVisibleStores(cameraPosition)
         } else {
-            val ogList = tours
-            val filteredList = filterWithHeaders(ogList, query)
+            val filteredList = filterWithHeaders(tours, query)
             publishResults(toMapMarkers(filteredList))
             lastQuery.value = query
         }

@@ -125,8 +125,7 @@ object MenuItemsManager : PropertyStore() {
         // returned. It may append a one-tap item to carouselItems before HomeData is built below.
         fetchLightHomeData()
 
-        var returnHomeData = HomeData(cookies ?: emptyList(), carouselItems ?: emptyList())
-        return returnHomeData
+        return HomeData(cookies ?: emptyList(), carouselItems ?: emptyList())
     }
 
     private suspend fun fetchHomeData(carouselPlacements: List<CustomerMarketingCarouselItemPlacement?>?): HomeData {
@@ -285,9 +284,7 @@ object MenuItemsManager : PropertyStore() {
     fun isCookieHidden(cookieId: String?): Boolean = cookieId != null && getCookie(cookieId)?.instoreonly == true
 
     fun getCookie(cookieId: String): HomeScreen.ThisWeeksCooky? {
-        var returnCookie =  cookiesById?.get(cookieId)
-
-        return returnCookie
+        return cookiesById?.get(cookieId)
     }
 
     /**

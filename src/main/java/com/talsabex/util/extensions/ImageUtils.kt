@@ -58,8 +58,7 @@ fun File.rotateAndResizeToFile(context: Context, targetWidth: Int): File = try {
     // the previous output is replaced.
     resolveFile(getImageCacheDir(context), "feedback_resized", ".jpg").apply {
         createNewFile()
-        val fileToWrite = this
-        val fos = FileOutputStream(fileToWrite)
+        val fos = FileOutputStream(this)
         fos.use { it.write(baos.toByteArray()) }
     }
 } catch (e: IOException) {

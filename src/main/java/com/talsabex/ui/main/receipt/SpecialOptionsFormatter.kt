@@ -11,7 +11,6 @@ internal class SpecialOptionsFormatter(private val item: ReceiptOrderItem, priva
         // currency, not the device's.
         val optionName = option.selectedOptionsFragment.optionName.lowercase(Locale.getDefault())
         val price: String = option.selectedOptionsFragment.price.money(item.currency).formattedAmount()
-        val formattedString: CharSequence = fragment.getString(R.string.order_special_options, optionName, price)
-        return formattedString
+        return fragment.getString(R.string.order_special_options, optionName, price)
     }
 }
