@@ -11,7 +11,6 @@ import com.talsabex.ui.main.order.cart.ShippingOrderType
 import com.talsabex.util.extensions.default
 import com.talsabex.util.extensions.money
 import com.pos.ShippingRates
-import com.pos.fragment.ClientOrder
 import kotlinx.coroutines.launch
 
 class ShippingRatesViewModel: ViewModel() {

@@ -36,7 +36,6 @@ import com.pos.type.ProductModifierSpecialType
 import com.pos.type.SourceType
 import app.data.GsonProvider
 import core.LaunchSource
-import databinding.FragmentNewOrderBinding
 import app.compose.dialog.BrandDialog
 import icons.DialogIcons
 import kotlin.random.Random
