@@ -166,6 +166,16 @@ class FlavorsTest {
     }
 
     @Test
+    fun signedInWithoutTheTierAVoteAsksForTheTierAndItsButtonOffersTheRewardsNotASignIn() {
+        signIn()
+        started().deepLinkHandler.handleUri(Uri.parse("talsabex.cookies://flavors/voting"))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Upvote Icon")).fetchSemanticsNodes().isNotEmpty() }
+        // No rewards summary says the customer holds the voting perk: the dialog's button leads to the rewards.
+        compose.onAllNodes(hasContentDescription("Upvote Icon"))[0].performClick()
+        waitForText(ApplicationProvider.getApplicationContext<Application>().getString(R.string.see_tier, "Rewards"))
+    }
+
+    @Test
     fun theReviewsLinkListsTheCustomersFlavorsAndTheirBellAsksToBeToldWhenOneReturns() {
         signIn()
         val main = started()

@@ -56,7 +56,7 @@ fun TierRequiredDialog(
             stringResource(R.string.tier_required_dialog_title_logged_out, tiers.hometownPickName()),
         message = stringResource(R.string.tier_required_dialog_reason, tiers.hometownPickName()),
         titleStyle = MaterialTheme.appTypography.headlineSmall,
-        primaryButtonText = if (isLoggedIn) stringResource(R.string.login_now) else stringResource(R.string.log_in_or_make_an_account),
+        primaryButtonText = if (isLoggedIn) stringResource(R.string.see_tier, tiers.hometownPickName()) else stringResource(R.string.log_in_or_make_an_account),
         secondaryButtonText = stringResource(R.string.close),
         primaryButtonColor = tiers.hometownPickBackgroundColor()?.let { ColorParser.parseHexColor(it) } ?: MaterialTheme.colorScheme.primary,
         headerContent = {
