@@ -32,11 +32,11 @@ public final class WhitespaceSegmentFinder implements DateConverters {
     public int nextEndBoundary(int offset) {
         int result = offset;
         while (true) {
-            result = this.boundaries.o(result);
+            result = this.boundaries.n(result);
             if (result == -1) {
                 return -1;
             }
-            if (!Character.isWhitespace(this.text.charAt(result))) {
+            if (!Character.isWhitespace(this.text.charAt(result - 1))) {
                 return result;
             }
         }
@@ -46,8 +46,9 @@ public final class WhitespaceSegmentFinder implements DateConverters {
     public int previousEndBoundary(int offset) {
         int result = offset;
         while (true) {
-            result = this.boundaries.n(result);
-            if (result == -1) {
+            result = this.boundaries.o(result);
+            // Offset 0 has no character before it to test, so it ends the search.
+            if (result == -1 || result == 0) {
                 return -1;
             }
             // End boundaries are tested on the character before them, start boundaries on the one
@@ -63,11 +64,10 @@ public final class WhitespaceSegmentFinder implements DateConverters {
         int result = offset;
         while (true) {
             result = this.boundaries.o(result);
-            // Offset 0 has no character before it to test, so it ends the search.
-            if (result == -1 || result == 0) {
+            if (result == -1) {
                 return -1;
             }
-            if (!Character.isWhitespace(this.text.charAt(result - 1))) {
+            if (!Character.isWhitespace(this.text.charAt(result))) {
                 return result;
             }
         }
