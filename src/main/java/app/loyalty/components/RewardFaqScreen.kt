@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 fun RewardFAQScreen(
     onBack: () -> Unit,
     tiers: List<RewardTier>?,
-    tierColors: Map<String, String?>?,
+    tierBadgeUrls: Map<String, String?>?,
 ) {
     val pagerState = rememberPagerState()
     // animateScrollToPage suspends, so arrow clicks launch it in a scope tied to this composition.
@@ -146,12 +146,12 @@ fun RewardFAQScreen(
                                 )
                             }
                         }
-                        // Each perk is tinted by looking up its own rewardTierId in tierColors.
-                        // When the map is null or has no entry for that ID, PerkItemView receives
-                        // a null color.
+                        // Each perk shows the badge of its own tier, looked up by rewardTierId in
+                        // tierBadgeUrls. When the map is null or has no entry for that ID,
+                        // PerkItemView receives a null image URL.
                         tier?.rewardPerks?.forEach {
                             PerkItemView(
-                                imageUrl = tierColors?.get(it.rewardPerk.rewardTierId),
+                                imageUrl = tierBadgeUrls?.get(it.rewardPerk.rewardTierId),
                                 name = it.rewardPerk.name,
                             )
                         }
