@@ -141,6 +141,25 @@ class FlavorReviewsTest {
     }
 
     @Test
+    fun aSavedReviewReloadsTheCustomersReviewsOnceWhenTheSaveIsDone() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.executeDeeplink(DeepLink.Review)
+        waitForText("Milk Chocolate Chip")
+        compose.onNodeWithText("Milk Chocolate Chip").performClick()
+        waitForText("Edit Review")
+        compose.onNodeWithText("Edit Review").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        waitForText(main.getString(R.string.save))
+        val loaded = sent("MyCookieReviews").size
+        compose.onNodeWithText(main.getString(R.string.save)).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { sent("UpsertReview").isNotEmpty() }
+        // The saved review shows for 500 ms; then the list is loaded again, once.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        waitFor { sent("MyCookieReviews").size > loaded }
+        assertEquals(loaded + 1, sent("MyCookieReviews").size)
+    }
+
+    @Test
     fun aReviewWhoseSaveFailsSaysSo() {
         failReviews = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -166,11 +166,13 @@ fun CookieReviewItemScreen(
             displayReviews.value = true
 
         }
-        // snapshotFlow emits the current value first; drop(1) skips it, so onReview fires only for
-        // a later change seen while this effect instance is still running.
+    }
+    // snapshotFlow emits the current value first; drop(1) skips it. Keyed on Unit, so no change of
+    // save state restarts it: onReview fires each time a save ends without an error.
+    LaunchedEffect(Unit) {
         snapshotFlow { submitReviewLoading }
             .drop(1)
-            .collect { onReview() }
+            .collect { if (!it && error == null) onReview() }
     }
 
     // A null or empty error shows no dialog.
