@@ -112,6 +112,7 @@ class GiftingViewModel : ViewModel() {
             storeSource.value = source
 
             if (products != null) {
+                additionalProduct.value = products.firstOrNull { it.getSpecialType() == ProductSpecialType.DELIVERY_FEE }
                 // The digital gift card is moved to the end of the list and selected
                 val index: Int =
                     products.indexOfFirst { it.getSpecialType() == ProductSpecialType.DIGITAL_GIFTCARD }
