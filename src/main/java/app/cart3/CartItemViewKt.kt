@@ -492,6 +492,7 @@ internal fun CartItemContent(
                                             upcharge?.toMoney(currency)?.formatAmount(context = context) ?: ""
                                         append(" (${stringResource(R.string.upcharge, upchargeText)})")
                                     }
+                                }
                                     if (groupedFlavors.any { it.soldOut }) {
                                         withStyle(
                                             MaterialTheme.appTypography.bodySmall.copy(
@@ -502,7 +503,6 @@ internal fun CartItemContent(
                                             append(" ${stringResource(R.string.item_sold_out_label)}")
                                         }
                                     }
-                                }
                             }
                             Text(
                                 text = flavorLine,

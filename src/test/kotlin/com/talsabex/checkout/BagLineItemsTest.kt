@@ -15,10 +15,14 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.cart.CartItem
 import app.cart.OrderManager
+import app.cart.SelectedModifier
+import app.cart.SelectedOption
 import app.cart.StoreSourceLoader
 import app.checkout.TimeWindow
 import app.orders.mybag.CartViewModel
 import app.orders.mybag.MyBagView
+import com.pos.fragment.TalsabexModifier
+import com.pos.fragment.TalsabexOption
 import com.pos.fragment.TalsabexProductWrapper
 import com.pos.type.SourceType
 import com.talsabex.AppStartTest
@@ -123,5 +127,16 @@ class BagLineItemsTest {
         compose.onNodeWithText(app.getString(R.string.my_bag_notice_title)).assertExists()
         // The check-out button (its spinner shows until the order arrives) is the one button that is off
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and isNotEnabled()).assertCountEquals(1)
+    }
+
+    @Test
+    fun aSoldOutFlavorWithoutAnUpchargeIsMarkedSoldOut() {
+        val soldOut = TalsabexOption.Metadata(null, null, null, null, null, null, null, null, null, null, true, null, null)
+        val chocolate = TalsabexOption("chocolate", null, null, null, "Chocolate", null, 0, null, null, null, null, null, null, null, null, soldOut)
+        val flavors = TalsabexModifier("flavors", "Flavors", null, null, null, null, null, null, 4, 4, null, null,
+            listOf(TalsabexModifier.Option("TalsabexOption", chocolate)))
+        showTheBag(CartItem(cookie, mutableListOf(SelectedModifier(flavors, listOf(SelectedOption(chocolate, 4))))))
+
+        compose.onNodeWithText("4x Chocolate ${app.getString(R.string.item_sold_out_label)}").assertExists()
     }
 }
