@@ -303,6 +303,21 @@ class SubscriptionCreateTest {
     }
 
     @Test
+    fun theScheduleShowsTheTimesOfTheSavedDayOrOfTheFirstOpenDayWhenMondayIsClosed() {
+        ApplicationProvider.getApplicationContext<Application>()
+        val zone = java.util.TimeZone.getDefault().id
+        fun day(day: DayOfWeek, open: String, close: String) =
+            listOf(StoreSource.OperationHour("BusinessHourOperationHours", BusinessHourOperationHours(open, close, day)))
+        val source = StoreSource("src-1", SourceType.CARRY_OUT, "Wichita", Currency.USD, emptyList(), null,
+            listOf(day(DayOfWeek.TUE, "09:00", "21:00"), day(DayOfWeek.WED, "11:00", "00:00")),
+            StoreSource.BusinessHours(null, zone, listOf(StoreSource.Opening("09:00", "21:00"))), null, "s-1", 0)
+        assertEquals(DayOfWeek.TUE, SubscriptionScheduleViewModel.initWithSource(source).dayLiveData.value)
+        val saved = SubscriptionScheduleViewModel.initWithSource(source, SubscriptionSchedule(null, DayOfWeek.WED, "13:00", zone))
+        assertEquals(DayOfWeek.WED, saved.dayLiveData.value)
+        assertEquals(11, saved.timesMap.size)
+    }
+
+    @Test
     fun onlyBoxesOfFourSixOrTwelveCookieFlavorsAreOffered() {
         aWeeklyCarryOutBox()
         SubscriptionCart.cartData.value = emptyList()

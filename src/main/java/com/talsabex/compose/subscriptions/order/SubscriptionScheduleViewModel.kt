@@ -175,9 +175,9 @@ class SubscriptionScheduleViewModel : ScopedViewModel() {
         }
 
         this.dayHourMap = dayHourMap
-        // On a first load dayLiveData is normally unset, so this falls back to the first day found
-        // below.
-        timesMap = dayHourMap[dayLiveData.value] ?: LinkedHashMap()
+        // On a first load dayLiveData is normally unset, so this takes the saved day, else Monday; a
+        // day without hours falls back to the first day found below.
+        timesMap = dayHourMap[dayLiveData.value ?: selectedSchedule?.dayOfWeek ?: DayOfWeek.MON] ?: LinkedHashMap()
 
         if (timesMap.isEmpty()) {
             // find the first day with openings
@@ -196,7 +196,7 @@ class SubscriptionScheduleViewModel : ScopedViewModel() {
             selectedSchedule?.time?.let { it.parseTime() },
             TimeZone.getTimeZone(timeZone)) ?: timesMap.keys.toList().getOrNull(0)
 
-        dayLiveData.value = selectedSchedule?.dayOfWeek ?: DayOfWeek.MON
+        dayLiveData.value = dayLiveData.value ?: selectedSchedule?.dayOfWeek ?: DayOfWeek.MON
         weekOfMonth.value = OrderSubscriptionUtil.getFormattedWeekOfMonth(selectedSchedule?.weekOfMonth)?.uppercase() ?: "1ST"
 
         updateStartSubscriptionDateString()
