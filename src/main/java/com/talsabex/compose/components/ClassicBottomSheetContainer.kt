@@ -60,7 +60,7 @@ class ClassicBottomSheetContainer: DialogFragment() {
                     content.invoke(dismiss)
                 }
             }
-            alert.show(fragmentManager, "ClassicBottomSheetContainer")
+            alert.show(transaction, "ClassicBottomSheetContainer")
         }
     }
 }

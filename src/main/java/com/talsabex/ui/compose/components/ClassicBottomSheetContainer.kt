@@ -62,7 +62,7 @@ class ClassicBottomSheetContainer: DialogFragment() {
                     @Composable
                     override fun content(dismiss: () -> Unit) = content(dismiss)
                 }
-            }.show(fragmentManager, "ClassicBottomSheetContainer")
+            }.show(ft, "ClassicBottomSheetContainer")
         }
     }
 }
