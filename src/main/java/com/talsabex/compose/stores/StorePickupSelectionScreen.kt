@@ -103,9 +103,9 @@ fun StorePickupSelectionScreen(viewModel : StorePickupViewModelV2 ,
                 )
                 {
                     // Keys must be unique within the list. They let animateItemPlacement track
-                    // each row as the filter changes, and a null storeId maps to an empty key.
+                    // each row as the filter changes, and a null storeId maps to the row's index.
                     items(storesList.size, key = {
-                        storesList[it].storeId.orEmpty()
+                        storesList[it].storeId ?: it
                     }) { i ->
                         val it = storesList[i]
                         StoreItemView(
