@@ -12,10 +12,10 @@ class MarketingCarouselItems : Query<MarketingCarouselItems.Data> {
          * Identifies this exact document text, so it has to change together with
          * OPERATION_DOCUMENT.
          */
-        const val OPERATION_ID: String = "ea176b3e14e9be1d262f2f8befd73586f49de2b8d40ff46954b7af6568414660"
+        const val OPERATION_ID: String = "2111a6d51a7875b3a0230df252008b78e8870511639793ace739130c4c5ffe1e"
 
         val OPERATION_DOCUMENT: String
-            get() = "query MarketingCarouselItems { customerMarketing { marketingCarousel { items { __typename ...MarketingCarouselItem } } } }  fragment MarketingCarouselItem on CustomerMarketingCarouselItem { actionTitle actionUrl actionEventName assetType assetUrl description duration title descriptionColor actionTitleBackgroundColor actionTitleColor titleColor }"
+            get() = "query MarketingCarouselItems { customerMarketing { marketingCarousel { items { __typename ...MarketingCarouselItem } } } }  fragment MarketingCarouselItem on CustomerMarketingCarouselItem { carouselItemId actionEventName actionTitle actionTitleBackgroundColor actionTitleColor actionUrl backgroundColor description descriptionColor duration earlyAccessItem order endDate title titleColor finePrint finePrintColor assets { assetType aspectRatio assetUrl } slug placement }"
 
         const val OPERATION_NAME: String = "MarketingCarouselItems"
     }

@@ -111,6 +111,10 @@ class ShellAndMoreTest {
         "miniNutritionInformation":{"__typename":"NutritionInformation","totalFat":{"total":{"value":${11 + i}}}}}""" }.joinToString(",")}]},
         "rewards":{"earnedRewardsForTypes":[]}}}"""
 
+    /** The More tab's carousel item; as a GraphQL server does, the answer holds only the fields that the document asks for. */
+    private val carouselItem = mapOf("carouselItemId" to "\"ci-1\"", "title" to "\"Spring Rewards\"", "duration" to "5",
+        "earlyAccessItem" to "false", "order" to "1", "endDate" to "\"2099-01-01T00:00:00Z\"", "slug" to "\"spring\"")
+
     @Before
     fun startServer() {
         server.dispatcher = object : Dispatcher() {
@@ -165,6 +169,9 @@ class ShellAndMoreTest {
                         "expiresAt":"2099-01-01T00:00:00Z","token":"$access","userId":"user-6"},"refreshToken":{"__typename":"RefreshToken",
                         "app":"Customer","platform":"Android","refreshTokenId":"rt-6","token":"refresh-6",
                         "createdAt":"2024-01-01T00:00:00Z","userId":"user-6"}}}}"""
+                    body.has("MarketingCarouselItems") -> """{"data":{"customerMarketing":{"marketingCarousel":{"items":[{"__typename":
+                        "CustomerMarketingCarouselItem",${carouselItem.filterKeys { Regex("\\b$it\\b").containsMatchIn(body) }
+                        .entries.joinToString(",") { "\"${it.key}\":${it.value}" }}}]}}}}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
@@ -323,6 +330,12 @@ class ShellAndMoreTest {
         val privacy = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertTrue(privacy.data.toString().endsWith("/privacy"))
+    }
+
+    @Test
+    fun theMoreTabShowsTheMarketingCarouselsItem() {
+        main().openTab(R.id.more_item)
+        waitForText("Spring Rewards")
     }
 
     @Test
