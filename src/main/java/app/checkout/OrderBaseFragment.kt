@@ -762,7 +762,7 @@ open class OrderBaseFragment : LoadingDialogFragment<NewOrderFragmentBinding>(Ne
                 )
                 Timber.d(
                     "availableDays %s",
-                    orderViewModel.currentCart?.storeSource?.allowedDaysToOrder?.joinToString(", ") { it }
+                    orderViewModel.currentCart?.storeSource?.allowedDaysToOrder?.joinToString(", ")
                         ?: "No days available"
                 )
                 Timber.e(Throwable("Has no available days to order"))

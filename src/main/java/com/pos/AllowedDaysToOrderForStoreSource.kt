@@ -47,7 +47,7 @@ data class AllowedDaysToOrderForStoreSource(val options: Optional<SourceForStore
     )
 
     data class SourceForStore(
-        val allowedDaysToOrder: List<String>?,
+        val allowedDaysToOrder: List<String?>?,
     )
 
     companion object {

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Adapters for AllowedDaysToOrderForStoreSource, nested as Data, then Public, then SourceForStore.
@@ -84,12 +83,12 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
     ): AllowedDaysToOrderForStoreSource.SourceForStore {
       // Null is allowed at two levels: the whole list, and each entry. For example, a three-entry
       // array with one null keeps size 3 and holds that null.
-      var allowedDaysToOrder: List<String>? = null
+      var allowedDaysToOrder: List<String?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The entries are plain strings, read with CustomScalarAdapters.Empty instead of
           // adapterContext.
-          0 -> allowedDaysToOrder = StringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> allowedDaysToOrder = NullableStringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -106,7 +105,7 @@ public object AllowedDaysToOrderForStoreSource_ResponseAdapter {
       writer.name("allowedDaysToOrder")
       // Written with the same nullability as it was read, so a null list goes out as null and null
       // entries stay in place.
-      StringAdapter.list().nullable().toJson(writer,
+      NullableStringAdapter.list().nullable().toJson(writer,
           CustomScalarAdapters.Empty, value.allowedDaysToOrder)
     }
   }

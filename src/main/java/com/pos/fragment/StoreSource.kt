@@ -14,7 +14,7 @@ data class StoreSource(
   val name: String?,
   val currency: Currency?,
   val categories: List<Category>?,
-  val allowedDaysToOrder: List<String>?,
+  val allowedDaysToOrder: List<String?>?,
   val operationHours: List<List<OperationHour>>?,
   val businessHours: BusinessHours?,
   @property:Deprecated("No longer supported")

@@ -35,7 +35,7 @@ object StoreSourceImpl_ResponseAdapter {
       var name: String? = null
       var currency: Currency? = null
       var categories: List<com.pos.fragment.StoreSource.Category>? = null
-      var allowedDaysToOrder: List<String>? = null
+      var allowedDaysToOrder: List<String?>? = null
       var operationHours: List<List<com.pos.fragment.StoreSource.OperationHour>>? = null
       var businessHours: com.pos.fragment.StoreSource.BusinessHours? = null
       var maximumSingleOrderSize: Int? = null
@@ -50,7 +50,7 @@ object StoreSourceImpl_ResponseAdapter {
           2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> currency = Currency_ResponseAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
           4 -> categories = Category.obj().list().nullable().fromJson(reader, adapterContext)
-          5 -> allowedDaysToOrder = StringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> allowedDaysToOrder = NullableStringAdapter.list().nullable().fromJson(reader, CustomScalarAdapters.Empty)
           // The adapter nesting mirrors the declared type List<List<OperationHour>?>?, with two
           // list layers each wrapped on the outside. Change the type and the chain together, and
           // keep toJson's copy identical.
@@ -96,7 +96,7 @@ object StoreSourceImpl_ResponseAdapter {
       writer.name("categories")
       Category.obj().list().nullable().toJson(writer, adapterContext, value.categories)
       writer.name("allowedDaysToOrder")
-      StringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.allowedDaysToOrder)
+      NullableStringAdapter.list().nullable().toJson(writer, CustomScalarAdapters.Empty, value.allowedDaysToOrder)
       writer.name("operationHours")
       OperationHour.obj(true).list().list().nullable().toJson(writer, adapterContext, value.operationHours)
       writer.name("businessHours")

@@ -289,7 +289,7 @@ object StoresManager {
     suspend fun fetchAvailableDaysToOrderStoreSource(
         storeId: String?,
         sourceType: SourceType,
-    ): List<String>? {
+    ): List<String?>? {
         if (storeId == null)
             return null
 

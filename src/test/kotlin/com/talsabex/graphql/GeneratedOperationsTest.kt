@@ -12,8 +12,10 @@ import com.customer.AddLeaderboardVote
 import com.customer.type.MenuItemVoteInput
 import com.pos.AckGiftCard
 import com.pos.FetchSubscriptionOrderItems
+import com.pos.SourceForStoreWithoutTimeChunks
 import com.pos.type.Currency
 import com.pos.type.SentDigitalGiftCardStatus
+import com.pos.type.SourceType
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +94,14 @@ class GeneratedOperationsTest {
         assertEquals(1199, read.total.amount)
         assertEquals("Welcome", read.discounts.single().name)
         assertNull(read.salesTax!!.percentage)
+    }
+
+    @Test
+    fun aStoreSourceKeepsANullAllowedDay() {
+        val data = SourceForStoreWithoutTimeChunks(storeId = "s-1", type = SourceType.PICKUP).parse("""{"data": {"public": {
+            "sourceForStore": {"__typename": "Source", "sourceId": "src-1", "type": "PICKUP", "allowedDaysToOrder": ["2026-01-02", null],
+            "storeId": "s-1", "fulfillmentTimeAdjustmentThreshold": 0}}}}""")
+        assertEquals(listOf("2026-01-02", null), data.public!!.sourceForStore!!.storeSource.allowedDaysToOrder)
     }
 
     @Test

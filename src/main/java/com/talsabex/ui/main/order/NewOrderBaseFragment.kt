@@ -224,7 +224,7 @@ open class NewOrderBaseFragment :
             Timber.d("sourceType: %s", sourceType)
 
             val availableDays: String =
-                viewModel.orderType?.source?.allowedDaysToOrder?.joinToString(", ") { it }
+                viewModel.orderType?.source?.allowedDaysToOrder?.joinToString(", ")
                     ?: "No days available"
             Timber.d("availableDays %s", availableDays)
 
