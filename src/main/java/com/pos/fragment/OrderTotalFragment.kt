@@ -24,7 +24,7 @@ data class OrderTotalFragment(
   val taxesAndFeesBreakdown: TaxesAndFeesBreakdown?,
   val salesTax: SalesTax?,
   val serviceFees: ServiceFees?,
-  val extraReceiptDetails: List<ExtraReceiptDetail>?
+  val extraReceiptDetails: List<ExtraReceiptDetail?>?
 ) : Fragment.Data {
   data class SubtotalWithoutOrderLevelDiscounts(
     val currency: Currency,

@@ -72,7 +72,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
       var _taxesAndFeesBreakdown: com.pos.fragment.OrderTotalFragment.TaxesAndFeesBreakdown? = null
       var _salesTax: com.pos.fragment.OrderTotalFragment.SalesTax? = null
       var _serviceFees: com.pos.fragment.OrderTotalFragment.ServiceFees? = null
-      var _extraReceiptDetails: List<com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail>? = null
+      var _extraReceiptDetails: List<com.pos.fragment.OrderTotalFragment.ExtraReceiptDetail?>? = null
       // Loops until selectName returns an index outside RESPONSE_NAMES; the else branch then ends
       // the loop.
       while(true) {
@@ -96,7 +96,7 @@ public object OrderTotalFragmentImpl_ResponseAdapter {
           10 -> _salesTax = SalesTax.obj().nullable().fromJson(reader, adapterContext)
           11 -> _serviceFees = ServiceFees.obj().nullable().fromJson(reader, adapterContext)
           // Two levels of nullability: the whole list may be null, and so may each element in it.
-          12 -> _extraReceiptDetails = ExtraReceiptDetail.obj().list().nullable().fromJson(reader, adapterContext)
+          12 -> _extraReceiptDetails = ExtraReceiptDetail.obj().nullable().list().nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }

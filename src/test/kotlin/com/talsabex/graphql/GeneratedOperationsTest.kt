@@ -13,6 +13,7 @@ import com.customer.type.MenuItemVoteInput
 import com.pos.AckGiftCard
 import com.pos.FetchSubscriptionOrderItems
 import com.pos.SourceForStoreWithoutTimeChunks
+import com.pos.fragment.OrderTotalFragment
 import com.pos.type.Currency
 import com.pos.type.SentDigitalGiftCardStatus
 import com.pos.type.SourceType
@@ -94,6 +95,17 @@ class GeneratedOperationsTest {
         assertEquals(1199, read.total.amount)
         assertEquals("Welcome", read.discounts.single().name)
         assertNull(read.salesTax!!.percentage)
+    }
+
+    @Test
+    fun orderTotalsKeepANullExtraReceiptDetail() {
+        val totals = """{"__typename": "OrderTotals", "subtotalWithoutOrderLevelDiscounts": {"currency": "USD", "amount": 500},
+            "discounts": [], "total": {"currency": "USD", "amount": 500}, "subtotal": {"currency": "USD", "amount": 500}, "items": [],
+            "lineItems": [], "extraReceiptDetails": [{"label": "GST# ", "text": "123456789"}, null]}"""
+        val read = FetchSubscriptionOrderItems("sub-1")
+            .parse("""{"data": {"customer": {"orderSubscription": {"orderTotals": $totals}}}}""")
+            .customer!!.orderSubscription!!.orderTotals!!.orderTotalFragment
+        assertEquals(listOf(OrderTotalFragment.ExtraReceiptDetail("GST# ", "123456789"), null), read.extraReceiptDetails)
     }
 
     @Test

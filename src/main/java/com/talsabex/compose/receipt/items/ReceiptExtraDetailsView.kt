@@ -38,7 +38,7 @@ fun ReceiptExtraDetailsView(item: ReceiptExtraDetailsItem) {
             verticalArrangement = Arrangement.spacedBy(2.dp)
         ) {
             // A null list renders no rows, leaving only the padded white column.
-            item.extraReceiptDetailList?.forEach {
+            item.extraReceiptDetailList?.filterNotNull()?.forEach {
                 // Label and text are joined by one space, so "GST# " and "123456789" show as "GST#
                 // 123456789".
                 Text(text = "${it?.label} ${it?.text}",

@@ -6,5 +6,5 @@ import com.pos.fragment.OrderTotalFragment
  * A null list and an empty list are different values and compare unequal.
  */
 data class ReceiptExtraDetailsItem(
-    val extraReceiptDetailList: List<OrderTotalFragment.ExtraReceiptDetail>?
+    val extraReceiptDetailList: List<OrderTotalFragment.ExtraReceiptDetail?>?
 ): ReceiptViewItem()
