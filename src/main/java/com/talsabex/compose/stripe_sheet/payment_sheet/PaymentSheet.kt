@@ -18,12 +18,14 @@ fun PaymentSheet(
     isLoadingCallback: (Boolean) -> Unit,
     onConfigured: (() -> Unit)? = null
 ) {
-    // Loading is flagged once on entry. It is cleared only in the configure callback.
+    // Loading is flagged once on entry. It is cleared in the configure callback, or below when
+    // the requests end without an ephemeral key or customer ID.
     LaunchedEffect(Unit) { isLoadingCallback(true) }
 
     val clientSecret = viewModel.clientSecret.observeAsState()
     val ephemeralKey = viewModel.ephemeralKey.observeAsState()
     val customerId = viewModel.customerId.observeAsState()
+    val requesting = viewModel.isLoading.observeAsState()
 
     val merchantName = stringResource(R.string.talsabex_cookies)
 
@@ -71,6 +73,9 @@ fun PaymentSheet(
                 if (success) onConfigured?.invoke()
             }
         }
+    }
+    LaunchedEffect(requesting.value) {
+        if (requesting.value == false && (ephemeralKey.value == null || customerId.value == null)) isLoadingCallback(false)
     }
 }
 
