@@ -87,9 +87,9 @@ fun GiftingReviewScreen(
     val giftCard by viewModel.selectedGiftCard.observeAsState()
 
     // Formatted total, recalculated whenever a recipient is removed
-    var totalText by remember {
-        // remember has no keys, so this value is computed once and then only reassigned in
-        // onRemove. A later change in currency or amount alone does not refresh the text.
+    var totalText by remember(currency, amount) {
+        // Computed again when currency or amount changes, and reassigned in onRemove when a
+        // recipient goes.
         mutableStateOf(
             viewModel.formatTotal(context, currency)
         )
