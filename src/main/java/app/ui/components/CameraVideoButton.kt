@@ -42,11 +42,11 @@ fun CameraVideoButton(
                 }
 
                 override fun onPause(){
-                    action(TimerState.Idle)
+                    action(TimerState.Paused)
                 }
 
                 override fun onResume(){
-                    action(TimerState.Paused)
+                    action(TimerState.Idle)
                 }
             })
         }
