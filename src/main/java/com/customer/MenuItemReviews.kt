@@ -22,7 +22,7 @@ data class MenuItemReviews(
     val menuItemId: String,
     val sort: ReviewSort,
     val cursor: Optional<String?> = Optional.Absent,
-) : GraphQlOperation<MenuItemReviews.Data> {
+) : com.apollographql.apollo3.api.Query<MenuItemReviews.Data> {
   override fun adapter(): Adapter<Data> = MenuItemReviews_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField    = CompiledField.Builder("data", Query.type)
@@ -35,7 +35,7 @@ data class MenuItemReviews(
    */
   data class Data(
     val menuItems: MenuItems?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MenuItems(
     val reviews: Reviews?,
