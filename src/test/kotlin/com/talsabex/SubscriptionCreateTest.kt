@@ -188,6 +188,28 @@ class SubscriptionCreateTest {
     }
 
     @Test
+    fun theTaxesBreakdownOpenAtCheckoutClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        aWeeklyCarryOutBox()
+        val cart = SubscriptionCartFragment()
+        val sheet = BottomSheetFragmentNavigation.newInstance(cart)
+        sheet.show(controller.get().navHostFragment.childFragmentManager, "BottomSheetFragmentNavigation")
+        waitFor { cart.isResumed && cart.viewModel.canContinue }
+        cart.requireView().findViewById<android.view.View>(R.id.continueButton).performClick()
+        waitFor { sheet.childFragmentManager.fragments.lastOrNull() is SubscriptionCheckoutFragment }
+        val checkout = sheet.childFragmentManager.fragments.last() as SubscriptionCheckoutFragment
+        waitFor { checkout.isResumed && checkout.viewModel.canPlaceOrder }
+        checkout.requireView().findViewById<android.view.View>(R.id.taxesItemWrapper).performClick()
+        waitFor { checkout.childFragmentManager.findFragmentByTag("PriceBreakdownFragment") != null }
+
+        // Turned while the breakdown is open: the system restores it without its totals, and it closes.
+        controller.recreate()
+        fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+            fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        waitFor { all(controller.get().supportFragmentManager.fragments).none { it.tag == "PriceBreakdownFragment" } }
+    }
+
+    @Test
     fun aBoxSwipedOffTheCartSheetIsTakenOutOfTheOriginalSubtotal() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         aWeeklyCarryOutBox()

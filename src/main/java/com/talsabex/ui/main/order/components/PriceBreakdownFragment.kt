@@ -42,7 +42,7 @@ class PriceBreakdownFragment: DialogFragment() {
 
     lateinit var binding: PriceBreakdownFragmentBinding
     /**
-     * Must be set before the view is created, since onViewCreated reads it; show() assigns it.
+     * show() assigns it, onViewCreated reads it; a dialog that the system restores without it closes.
      */
     lateinit var orderTotalFragment: OrderTotalFragment
     var didDismiss: () -> Unit = {}
@@ -62,6 +62,7 @@ class PriceBreakdownFragment: DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::orderTotalFragment.isInitialized) return dismiss()
 
         // Every amount is formatted in the total's currency, including subtotal, fees and tip.
         val currencyCode = orderTotalFragment.total.currency
