@@ -13,7 +13,7 @@ import com.talsabex.compose.theme.TalsabexTheme
 
 class ClassicBottomSheetContainer: DialogFragment() {
     /**
-     * Must be assigned before onCreateView runs. show() assigns it before the sheet is shown.
+     * show() assigns it before the sheet is shown; a sheet that the system restores without it closes.
      */
     lateinit var content: ComposableBottomSheet
     var didDismiss: () -> Unit = {}
@@ -23,6 +23,7 @@ class ClassicBottomSheetContainer: DialogFragment() {
         // setStyle only takes effect before the dialog is created, so it belongs here and not in
         // onCreateView.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        if (!this::content.isInitialized) dismiss()
     }
 
     override fun onCreateView(
