@@ -60,7 +60,7 @@ class MaskedVisualTransformation(
                 for ((index, c) in mask.withIndex()) {
                     if (c == replacementChar) {
                         ++original
-                    } else {
+                    } else if (index < offset) {
                         ++transformed
                     }
 
@@ -69,7 +69,7 @@ class MaskedVisualTransformation(
                     }
                 }
 
-                // Offset 0, before "(", gives 0 - 1, clamped to 0.
+                // A literal at the offset itself is not counted: offset 4, before ")", gives 3.
                 return min(max(offset - transformed, 0), inputText.length)
             }
         }

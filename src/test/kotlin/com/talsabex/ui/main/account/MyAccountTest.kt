@@ -29,6 +29,11 @@ import com.talsabex.util.extensions.getLoyaltyItemList
 import com.talsabex.util.extensions.unWrapDealLoyaltyItem
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -161,6 +166,13 @@ class MyAccountTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val optIn = LoyaltyItem.TalsabexLoyaltyItem(25, false, EarnLoyaltyType.SMS_OPT_IN).getEarnLoyaltyActionText(context)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(optIn)).fetchSemanticsNodes().isNotEmpty() }
+        // The phone field's mask: a cursor put just before its ")" stands after the third digit.
+        val phone = compose.onNode(hasSetTextAction())
+        phone.performTextClearance()
+        phone.performTextInput("202555018")
+        phone.performSemanticsAction(SemanticsActions.SetSelection) { it(7, 7, false) }
+        phone.performTextInput("9")
+        compose.onNode(hasText("+1 (202) 955-5018")).assertExists()
         compose.onAllNodes(hasText(optIn))[0].performClick()
 
         server.waitFor { server.sent("EarnLoyalty").isNotEmpty() }
