@@ -135,7 +135,7 @@ fun TotalsView(
         ) {
             // A subscription takes precedence over a remaining total. The remaining label appears
             // only when remainingTotal is set and differs from total, and the amount beside it is
-            // still total.
+            // then remainingTotal.
             Text(
                 text = if (orderSubscription != null) {
                     "RECURRING TOTAL:"
@@ -149,7 +149,7 @@ fun TotalsView(
                 textAlign = TextAlign.Start,
             )
             Text(
-                text = total?.money(currency)?.formattedAmount(context) ?: "-",
+                text = (remainingTotal?.takeIf { orderSubscription == null } ?: total)?.money(currency)?.formattedAmount(context) ?: "-",
                 style = MaterialTheme.typography.h4,
                 textAlign = TextAlign.Start,
             )
