@@ -44,7 +44,7 @@ fun PreviousWinnerItem(winner: GetCustomerPickVotingWinnersForStore.Winner) {
     val cookiesDate = cookieRunDate?.formatDate("M/d/yy") ?: ""
     // Comparing with true turns a null date into false.
     val upcoming = cookieRunDate?.isFutureDate() == true
-    val upcomingText = if (upcoming) {
+    val upcomingText = if (!upcoming) {
         stringResource(R.string.cookie_last_run, cookiesDate)
     } else {
         stringResource(R.string.cookie_upcoming, cookiesDate)
