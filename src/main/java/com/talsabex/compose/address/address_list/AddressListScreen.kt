@@ -219,11 +219,11 @@ fun AddressListScreen(
                                     showDefaultAddress = showDefaultAddress,
                                     state = state,
                                     viewModel = viewModel,
-                                    showDeleteAlert = showDeleteAlert,
-                                    showBottomSheet = showBottomSheet,
+                                    showDeleteAlert = { showDeleteAlert = it },
+                                    showBottomSheet = { showBottomSheet = it },
                                     onAddressClicked = onAddressClick,
                                     query = query,
-                                    newAddressBottomSheet = newAddressBottomSheet
+                                    newAddressBottomSheet = { newAddressBottomSheet = it }
                                 )
                             }
                         }
