@@ -348,6 +348,21 @@ class GiftingTest {
     }
 
     @Test
+    fun turningThePhoneOverTheReceivedCardRebuildsTheScreenWithTheCardShown() {
+        signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://gift/sent-1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        fun shown() = (activity.get().navHostFragment.childFragmentManager.findFragmentByTag("AcceptGiftCardDialog") as? DialogNavigation)
+            ?.childFragmentManager?.fragments?.lastOrNull()
+        waitFor { shown() is AcceptGiftCardDialog && shown()!!.isResumed }
+        // The system rebuilds the activity and the fragments it held, each through its no-argument constructor.
+        activity.recreate()
+        waitFor { shown() is AcceptGiftCardDialog && shown()!!.isResumed }
+        assertEquals(activity.get().getString(R.string.gifting_who_sent, "Ann"), (shown() as AcceptGiftCardDialog).ui.whoSentTextView.text.toString())
+    }
+
+    @Test
     fun oneBackPressOnTheReceivedCardsReviewStepsBackToTheCardAndKeepsTheDialogOpen() {
         signIn()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)

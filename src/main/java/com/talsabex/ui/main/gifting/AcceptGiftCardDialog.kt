@@ -22,7 +22,7 @@ import kotlin.collections.mapOf
  * pushed with the card and image as shared elements.
  */
 class AcceptGiftCardDialog(
-    val sentDigitalGiftCard: SentDigitalGiftCard
+    val sentDigitalGiftCard: SentDigitalGiftCard? = null
 ) : BaseFragment<AcceptGiftCardDialogBinding>(AcceptGiftCardDialogBinding::inflate),
     ChildNavFragment {
 
@@ -31,6 +31,8 @@ class AcceptGiftCardDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system without its card: its dialog closes itself, so there is nothing to show.
+        if (sentDigitalGiftCard == null) return
 
         ui.whoSentTextView.text = getString(R.string.gifting_who_sent, sentDigitalGiftCard.senderName)
         ui.giftCardImageView.setImageUrl(ui.giftCardImageView.context, sentDigitalGiftCard.digitalGiftCard?.image, ImageWidthConst.MEDIUM)
@@ -92,7 +94,7 @@ class AcceptGiftCardDialog(
     fun next() {
         navigationHook.addChild(SentGiftCardReviewFragment().apply {
             arguments = bundleOf(
-                "sentDigitalGiftCardJson" to this@AcceptGiftCardDialog.sentDigitalGiftCard.toJson()
+                "sentDigitalGiftCardJson" to this@AcceptGiftCardDialog.sentDigitalGiftCard?.toJson()
             )
         }, mapOf(
                 Pair("cardView-${sentDigitalGiftCard?.digitalGiftCard?.image}", ui.cardView),
