@@ -30,8 +30,8 @@ import com.pos.type.Currency
 import java.util.Locale
 
 class CateringPackagingSelectionFragment(
-    private val packagingOptions: List<TalsabexOption>,
-    private val cartItem: CartItem,
+    private val packagingOptions: List<TalsabexOption> = emptyList(),
+    private val cartItem: CartItem? = null,
 ) : LoadingFragment<CateringPackagingFragmentBinding>(CateringPackagingFragmentBinding::inflate),
     ChildNavFragment {
 
@@ -44,6 +44,8 @@ class CateringPackagingSelectionFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system without its cart item: its sheet closes itself, so there is nothing to show.
+        if (cartItem == null) return
 
         // With no package-eligible cart items there is nothing to choose, so go straight to the
         // cart and skip building the list.
