@@ -114,6 +114,7 @@ class ShellAndMoreTest {
     /** The More tab's carousel item; as a GraphQL server does, the answer holds only the fields that the document asks for. */
     private val carouselItem = mapOf("carouselItemId" to "\"ci-1\"", "title" to "\"Spring Rewards\"", "duration" to "5",
         "earlyAccessItem" to "false", "order" to "1", "endDate" to "\"2099-01-01T00:00:00Z\"", "slug" to "\"spring\"")
+    @Volatile private var carouselItems = listOf(carouselItem)
 
     @Before
     fun startServer() {
@@ -169,9 +170,9 @@ class ShellAndMoreTest {
                         "expiresAt":"2099-01-01T00:00:00Z","token":"$access","userId":"user-6"},"refreshToken":{"__typename":"RefreshToken",
                         "app":"Customer","platform":"Android","refreshTokenId":"rt-6","token":"refresh-6",
                         "createdAt":"2024-01-01T00:00:00Z","userId":"user-6"}}}}"""
-                    body.has("MarketingCarouselItems") -> """{"data":{"customerMarketing":{"marketingCarousel":{"items":[{"__typename":
-                        "CustomerMarketingCarouselItem",${carouselItem.filterKeys { Regex("\\b$it\\b").containsMatchIn(body) }
-                        .entries.joinToString(",") { "\"${it.key}\":${it.value}" }}}]}}}}"""
+                    body.has("MarketingCarouselItems") -> """{"data":{"customerMarketing":{"marketingCarousel":{"items":[${carouselItems
+                        .joinToString(",") { item -> """{"__typename":"CustomerMarketingCarouselItem",${item.filterKeys { Regex("\\b$it\\b")
+                        .containsMatchIn(body) }.entries.joinToString(",") { "\"${it.key}\":${it.value}" }}}""" }}]}}}}"""
                     else -> """{"errors":[{"message":"not served by this test"}],"data":null}"""
                 }
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(answer)
@@ -335,6 +336,16 @@ class ShellAndMoreTest {
     @Test
     fun theMoreTabShowsTheMarketingCarouselsItem() {
         main().openTab(R.id.more_item)
+        waitForText("Spring Rewards")
+    }
+
+    @Test
+    fun theMoreTabsCarouselTurnsBackToItsFirstItemAfterTheLast() {
+        carouselItems = listOf(carouselItem, carouselItem + mapOf("carouselItemId" to "\"ci-2\"", "title" to "\"Summer Deals\"", "order" to "2"))
+        main().openTab(R.id.more_item)
+        waitForText("Summer Deals")
+        // Its 5 s later, the last item gives way to the first again.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Summer Deals")).fetchSemanticsNodes().isEmpty() }
         waitForText("Spring Rewards")
     }
 
