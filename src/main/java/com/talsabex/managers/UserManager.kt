@@ -316,11 +316,11 @@ object UserManager : PropertyStore() {
                         .data?.customer?.redeemReferral?.let { redeemReferral ->
                             (redeemReferral.originatingUserName)?.let { originatingUserName ->
 
-                                Toast.makeText(
+                                scope.launch { Toast.makeText(
                                     context,
                                     context.getString(R.string.referral_code_applied_success, originatingUserName),
                                     Toast.LENGTH_LONG
-                                ).show()
+                                ).show() }
                             }
                         }
 

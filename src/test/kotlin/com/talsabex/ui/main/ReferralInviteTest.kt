@@ -3,7 +3,9 @@ package com.talsabex.ui.main
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthViewModel
 import com.talsabex.AppStartTest
+import com.talsabex.CoreApplication
 import com.talsabex.R
 import com.talsabex.managers.UserManager
 import org.junit.Assert.assertEquals
@@ -24,10 +26,17 @@ import rewards.SignedInServer.Companion.has
 @Config(application = AppStartTest.StartedAsOnADevice::class)
 class ReferralInviteTest {
     @get:Rule val server = SignedInServer { body ->
-        if (!body.has("RedeemReferral")) null
+        if (body.has("ValidateRefreshTokenRequest")) """{"data":{"validateRefreshTokenRequest":{"accessToken":{"__typename":
+            "AccessToken","app":"Customer","platform":"Android","expiresAt":"2099-01-01T00:00:00Z","token":"$access","userId":"user-5"},
+            "refreshToken":{"__typename":"RefreshToken","app":"Customer","platform":"Android","refreshTokenId":"rt-5",
+            "token":"refresh-5","createdAt":"2024-01-01T00:00:00Z","userId":"user-5"}}}}"""
+        else if (!body.has("RedeemReferral")) null
         else if ("\"referralCode\":\"ANN42\"" in body) """{"data":{"customer":{"redeemReferral":{"originatingUserName":"Ann","claimingUserName":"Bea"}}}}"""
         else """{"errors":[{"message":"Unknown referral code"}],"data":null}"""
     }
+
+    /** The access token that signing in gives back. */
+    @Volatile private var access = ""
 
     private fun open(link: String) = Robolectric.buildActivity(MainActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("BRAZE_DEEP_LINK", link)).setup()
@@ -46,5 +55,17 @@ class ReferralInviteTest {
         open("talsabex.cookies://invite/XYZ")
         server.waitFor { server.sent("RedeemReferral").isNotEmpty() && UserManager.referralCodeToApply == null }
         assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anInviteOpenedSignedOutIsRedeemedWhenTheCustomerSignsIn() {
+        access = CoreApplication.authPrefs.accessToken!!.token
+        CoreApplication.authPrefs.accessToken = null
+        CoreApplication.authPrefs.refreshToken = null
+        open("talsabex.cookies://invite/ANN42")
+        AuthViewModel(ApplicationProvider.getApplicationContext()).apply { requestId.value = "req-5" }.verifyCode("1234") {}
+        server.waitFor { UserManager.referralCodeToApply == null && ShadowToast.getTextOfLatestToast() != null }
+        val text = ApplicationProvider.getApplicationContext<Application>().getString(R.string.referral_code_applied_success, "Ann")
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
     }
 }
