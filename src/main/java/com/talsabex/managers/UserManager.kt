@@ -76,7 +76,7 @@ object UserManager : PropertyStore() {
      */
     suspend fun findClosestAddress(context: Context, addresses: List<ClientUserAddress>): ClientUserAddress? {
         // Each branch resumes the continuation exactly once. The result is null without location
-        // permission or when there is no last known location.
+        // permission, when there is no last known location or when fetching it fails.
         return suspendCoroutine { continuation ->
             val client = LocationServices.getFusedLocationProviderClient(context)
             if (context.hasLocationPermission()) {
@@ -89,7 +89,7 @@ object UserManager : PropertyStore() {
                     } else {
                         continuation.resume(null)
                     }
-                }
+                }.addOnFailureListener { continuation.resume(null) }
             } else {
                 continuation.resume(null)
             }
