@@ -21,11 +21,11 @@ object PhoneNumberExtensions {
     fun String?.numberWithOutUSCountryCode(): String {
         val countryCodeIsUS = this?.take(2)
         return if (countryCodeIsUS == "+1") {
-            // Input without a leading "+1" comes back unchanged.
+            // Input without a leading "+1" comes back unchanged, and null as an empty string.
             this!!.slice(2 until this.length)
         } else {
             this
-        }.toString()
+        }.orEmpty()
     }
 
 }
