@@ -43,6 +43,6 @@ fun KotprefModel.observableNullableStringPref(
     key: String? = null,
     commitByDefault: Boolean = commitAllPropertiesByDefault,
     changeDelegate: (String?) -> Unit = {}
-): ReadWriteProperty<KotprefModel, String> {
-    return ObservableStringNullablePref(default, key, commitByDefault, changeDelegate) as ReadWriteProperty<KotprefModel, String>
+): ReadWriteProperty<KotprefModel, String?> {
+    return ObservableStringNullablePref(default, key, commitByDefault, changeDelegate) as ReadWriteProperty<KotprefModel, String?>
 }
