@@ -26,6 +26,8 @@ class ClassicBottomSheetContainer: DialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle has to run before the dialog is created, so it goes in onCreate.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // Restored by the system without its content: the sheet closes instead of crashing.
+        if (!this::content.isInitialized) dismiss()
     }
 
     override fun onCreateView(
