@@ -28,6 +28,8 @@ class TemporaryClosureFragment : DialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(DialogFragment.STYLE_NORMAL, R.style.LoadingDialog)
+    // Restored by the system, the fields show() set and the callback are gone: the dialog closes.
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onCreateView(
