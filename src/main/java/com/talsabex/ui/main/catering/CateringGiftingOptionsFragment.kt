@@ -29,7 +29,7 @@ import com.pos.type.ProductModifierSpecialType
  * thanks" records the choice and moves on to toppers or the cart.
  */
 class CateringGiftingOptionsFragment(
-    private val giftingOptions: List<TalsabexOption>
+    private val giftingOptions: List<TalsabexOption> = emptyList()
 ) : LoadingFragment(R.layout.catering_gifting_options_fragment), ChildNavFragment {
     override lateinit var navigationHook: NavigationHook
     override val fragment: Fragment get() = this
