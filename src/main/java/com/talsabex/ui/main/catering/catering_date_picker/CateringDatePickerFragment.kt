@@ -18,7 +18,7 @@ import com.talsabex.ui.main.catering.catering_time_picker.CateringTimePickerFrag
 import com.talsabex.util.extensions.delayFunction
 import com.talsabex.util.extensions.setVisible
 
-class CateringDatePickerFragment(val store:PublicStore) : LoadingFragment<CateringDatePickerFragmentBinding>(
+class CateringDatePickerFragment(val store:PublicStore? = null) : LoadingFragment<CateringDatePickerFragmentBinding>(
     CateringDatePickerFragmentBinding::inflate), ChildNavFragment {
 
     override lateinit var navigationHook: NavigationHook
@@ -33,6 +33,8 @@ class CateringDatePickerFragment(val store:PublicStore) : LoadingFragment<Cateri
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system without its store: its sheet closes itself, so there is nothing to show.
+        if (store == null) return
         ui.nextButton.setVisible(false)
         // Sets this store on the shared model before the picker content is composed.
         sharedViewModel.selectStore(store)
