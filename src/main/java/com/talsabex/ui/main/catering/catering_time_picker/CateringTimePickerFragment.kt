@@ -19,8 +19,8 @@ import com.talsabex.util.extensions.delayFunction
 import com.talsabex.util.extensions.setVisible
 
 class CateringTimePickerFragment(
-    val day: CateringDateItem,
-    val store: PublicStore
+    val day: CateringDateItem? = null,
+    val store: PublicStore? = null
 ) : LoadingFragment<CateringTimePickerFragmentBinding>(
     CateringTimePickerFragmentBinding::inflate
 ), ChildNavFragment {
@@ -39,6 +39,8 @@ class CateringTimePickerFragment(
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system without its day: its sheet closes itself, so there is nothing to show.
+        if (day == null) return
         ui.composeView.setContent {
             TalsabexTheme {
                 // This screen's own button is hidden; completion goes through onDone instead. This
