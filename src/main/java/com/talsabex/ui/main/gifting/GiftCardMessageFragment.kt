@@ -52,7 +52,7 @@ import java.util.concurrent.Executors
 import kotlin.properties.Delegates
 
 class GiftCardMessageFragment(
-    initial: GiftCardMessage?,
+    initial: GiftCardMessage? = null,
 ) : BaseFragment<GiftCardMessageFragmentBinding>(GiftCardMessageFragmentBinding::inflate) {
     /**
      * Set only inside the permission callback in startCamera.
