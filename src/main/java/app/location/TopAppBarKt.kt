@@ -32,6 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import androidx.navigation.NavController
+import app.menu.ToolbarViewModel
 import app.theme.appTypography
 import app.theme.topAppBarContent
 import com.talsabex.util.extensions.findAppCompatActivity
@@ -39,15 +40,15 @@ import com.talsabex.util.extensions.findAppCompatActivity
 @Composable
 fun TopAppBar(
     navController: NavController,
-    viewModel: VideoViewModel
+    viewModel: ToolbarViewModel
 ) {
     val currentEntry by navController.currentBackStackEntryFlow.collectAsState(initial = null)
     val previousEntry = navController.previousBackStackEntry
-    val nestedNavController by viewModel.nestedNavController.observeAsState()
+    val nestedNavController by viewModel.subtitleState.observeAsState()
     val nestedEntry = nestedNavController?.currentBackStackEntryFlow?.collectAsState(initial = null)
-    val action by viewModel.action.observeAsState()
+    val action by viewModel.layoutCallback.observeAsState()
     val backgroundColorOverride by viewModel.backgroundColor.observeAsState()
-    val backgroundAlpha by viewModel.backgroundAlpha.observeAsState(0f)
+    val backgroundAlpha by viewModel.scrollProgress.observeAsState(0f)
     // Fading to 0 takes 500 ms so the bar eases out on a root screen; any other alpha snaps at
     // once. A null alpha counts as fully opaque.
     val animated by animateFloatAsState(
@@ -57,15 +58,15 @@ fun TopAppBar(
     )
     val surfaceColor = MaterialTheme.colors.surface
     val contentColor = backgroundColorOverride ?: surfaceColor
-    val title by viewModel.title.observeAsState()
-    val titleStyle by viewModel.titleStyle.observeAsState()
+    val title by viewModel.titleText.observeAsState()
+    val titleStyle by viewModel.titleTextStyle.observeAsState()
     val context = LocalContext.current
     val activity = context.findAppCompatActivity()
 
     // Reset the per-screen bar state whenever the destination changes; the bar is "root" when there is nothing to go back to.
     val hide = remember(currentEntry) {
-        viewModel.action.value = null
-        viewModel.backgroundAlpha.value = if (previousEntry == null) 0f else 1f
+        viewModel.layoutCallback.value = null
+        viewModel.scrollProgress.value = if (previousEntry == null) 0f else 1f
         viewModel.backgroundColor.value = null
         // Same check as the alpha above. True means a root screen, which hides the back button and
         // lets the background fade.
@@ -74,7 +75,7 @@ fun TopAppBar(
     // Clears the action again after the outer destination, the nested controller or the nested
     // destination changes, so an action from the previous screen is not left showing.
     LaunchedEffect(currentEntry, nestedEntry, nestedEntry?.value) {
-        viewModel.action.value = null
+        viewModel.layoutCallback.value = null
     }
     androidx.compose.material.TopAppBar(
         windowInsets = AppBarDefaults.topAppBarWindowInsets,
