@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.lineitem.ArrowShapeHolder
 import app.theme.extendedTypography
+import com.talsabex.R
 
 /**
  * Shows the points still needed, to - from. For example, from = 150 and to = 200 gives 50. The
