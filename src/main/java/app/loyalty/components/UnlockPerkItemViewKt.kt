@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.rememberResizedImagePainter
+import com.talsabex.R
 import com.talsabex.util.extensions.formatWithCommas
 import theme.appTypography
 import theme.getGrey60
