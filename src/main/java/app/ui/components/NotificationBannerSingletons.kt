@@ -50,6 +50,6 @@ internal object NotificationBannerSingletons {
                 linkUrl = null
             )
         ))
-        showBanner(vm, onClick = { action, bannerViewType -> })
+        showBanner(vm, onDismiss = { action, bannerViewType -> })
     }
 }
