@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.customer.type.AccountDeletionReason
 
-class DeletionReasonItemContent(
+class DeletionReasonIndexedItemContent(
     private val items: Array<AccountDeletionReason>,
     private val selectedReason: State<AccountDeletionReason?>,
     private val viewModel: DeleteAccountViewModel,
