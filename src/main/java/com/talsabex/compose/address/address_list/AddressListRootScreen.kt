@@ -54,7 +54,7 @@ fun AddressListPickerRootScreen(
                 AddressListScreen(
                     viewModel,
                     navController,
-                    header = {
+                    headerContent = {
                         Header(
                             text = stringResource(R.string.select_an_address),
                             textAlign = TextAlign.Center,
@@ -67,7 +67,7 @@ fun AddressListPickerRootScreen(
                             thickness = 1.dp
                         )
                     },
-                    onAddressSelected = onAddressSelected
+                    onAddressClick = onAddressSelected
                 )
             }
             composable(
