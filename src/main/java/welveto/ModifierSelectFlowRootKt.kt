@@ -309,6 +309,9 @@ fun ModifierSelectFlow(
                         },
                         onFlagChanged = toggleGiftWrap,
                         onAdd = { quantity ->
+                            // The gift wrap step adds the item with these modifiers
+                            pickedModifiers.clear()
+                            pickedModifiers.addAll(singleModifiers)
                             viewModel.addToCart(product, singleModifiers, quantity, false, shouldClose) { valid ->
                                 if (valid) {
                                     if (shouldClose && giftWrapModifier != null) {
@@ -423,8 +426,9 @@ fun ModifierSelectFlowRoot(
     var viewState by remember { mutableStateOf(pickerType) }
     // Each viewModel call is keyed by class in the current owner, so its factory runs only when no
     // instance exists yet. Later changes to product, existingSelections or modifiers do not reach an
-    // instance that was already created.
-    val vm: ProductViewModel = when (viewState) {
+    // instance that was already created. Chosen by the first step, so the step's view model, with its
+    // pending item and chosen time window, stays when the time selector moves on to gift wrapping.
+    val vm: ProductViewModel = when (pickerType) {
         MyState.FLAVOR_PICKER -> viewModel<FlavorSelectionViewModel>(factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -536,9 +540,10 @@ fun ModifierSelectFlowRoot(
                                 )
                             )
                         } else {
-                            // Changing viewState swaps vm for the gift options view model. Because
-                            // ModifierSelectFlow keys its state on initialState, its step also
-                            // resets to the gift wrap picker.
+                            // The gift wrap step adds the pending item with this window. Because
+                            // ModifierSelectFlow keys its state on initialState, its step resets
+                            // to the gift wrap picker, while vm stays the same.
+                            vm.selectedTimeWindow.value = timeWindow
                             viewState = MyState.GIFT_WRAP_PICKER
                         }
                     } else {
