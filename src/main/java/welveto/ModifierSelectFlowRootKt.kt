@@ -225,13 +225,14 @@ fun ModifierSelectFlow(
                             isEditing,
                             closeAnimationStarted,
                             {
-                                // When editing, backing out closes the sheet. Otherwise the time
-                                // selection is reset and the flavor picker shows again.
-                                if (isEditing) {
+                                // When editing, or when gift wrapping is the first step, backing out
+                                // closes the sheet. Otherwise the time selection is reset and the
+                                // picker that led here, flavor or single flavor, shows again.
+                                if (isEditing || viewModel is GiftOptionsViewModel) {
                                     dismiss(false)
                                 } else {
                                     viewModel.timeSelectionState.value = TimeSelectionState.NOT_ACTIVE
-                                    state = MyState.FLAVOR_PICKER
+                                    state = if (viewModel is FlavorSelectionViewModel) MyState.FLAVOR_PICKER else MyState.SINGLE_FLAVOR_PICKER
                                 }
                             },
                             { result ->
