@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -26,8 +27,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.talsabex.R
 import com.talsabex.TalsabexApp
 import com.talsabex.compose.components.TalsabexSpinner
 import com.talsabex.compose.components.rememberResizedImagePainter
@@ -47,6 +50,7 @@ fun GiftCardCatalogScreen(
     // Starts as an empty list, so no category rows render until data arrives.
     val categories by model.categories.observeAsState(listOf())
     val loading by model.loading.observeAsState(false)
+    val failed by model.failed.observeAsState(false)
     LazyColumn(
         modifier = Modifier
             .background(MaterialTheme.colors.surface)
@@ -62,6 +66,20 @@ fun GiftCardCatalogScreen(
         item(loading) {
             if (loading)
                 TalsabexSpinner(color = Color.andrewLightGray)
+        }
+
+        // A failed load shows the error and a button that loads the catalog again
+        item {
+            if (failed)
+                Column(modifier = Modifier.padding(horizontal = 20.dp)) {
+                    Text(
+                        text = stringResource(R.string.something_went_wrong),
+                        color = MaterialTheme.colors.onBackground
+                    )
+                    TextButton(onClick = { model.fetchGiftCards() }) {
+                        Text(text = stringResource(R.string.try_again))
+                    }
+                }
         }
 
         items(categories.size) { index ->

@@ -11,14 +11,17 @@ class GiftCardCatalogViewModel : ViewModel() {
 
     var categories = MutableLiveData<List<GiftCardCatalog.Category>>()
     var loading = MutableLiveData<Boolean>()
+    // True when the last load failed, so the screen can show the error and load again
+    var failed = MutableLiveData<Boolean>()
 
     init {
         fetchGiftCards()
     }
 
-    private fun fetchGiftCards() {
+    fun fetchGiftCards() {
         viewModelScope.launch {
             try {
+                failed.value = false
                 val categories = categories.value
                 // Loading shows only when nothing is displayed yet. At init, categories is still
                 // null, so it always shows then.
@@ -27,6 +30,8 @@ class GiftCardCatalogViewModel : ViewModel() {
                 }
                 val response =
                     Service.pos.query(GiftCardCatalog()).execute()
+                // An answer without data is a failed load as well
+                failed.value = response.data == null
 
                 try {
                     response.data?.public?.digitalGiftCardInformation?.categories?.let {
@@ -44,6 +49,7 @@ class GiftCardCatalogViewModel : ViewModel() {
             } catch (e: Exception) {
                 // A failed query also clears loading, and categories keep their previous value.
                 loading.value = false
+                failed.value = true
             }
         }
     }
