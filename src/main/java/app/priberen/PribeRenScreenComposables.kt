@@ -35,7 +35,7 @@ object PribeRenScreenComposables {
     val faqButtonComposable: @Composable (onBackClick: () -> Unit) -> Unit = { onBackClick ->
         FAQScreen(
             category = FAQCategory.COOKIE_JOURNAL,
-            onBackClick = onBackClick
+            onClose = onBackClick
         )
     }
 
