@@ -30,7 +30,7 @@ fun CameraVideoButton(
                 }
 
                 override fun onHoldStart(){
-                    action(TimerState.Finished)
+                    action(TimerState.Counter(0, holdDuration))
                 }
 
                 override fun onHoldProgress(timeElapsed: Long, timeRemaining: Long){
