@@ -26,7 +26,7 @@ fun CameraVideoButton(
             // built.
             setActionListener(object : HoldProgressView.HoldListener {
                 override fun onHoldComplete(){
-                    action(TimerState.Stop(true))
+                    action(TimerState.Stop(false))
                 }
 
                 override fun onHoldStart(){
@@ -38,7 +38,7 @@ fun CameraVideoButton(
                 }
 
                 override fun onHoldCancel(){
-                    action(TimerState.Stop(false))
+                    action(TimerState.Stop(true))
                 }
 
                 override fun onPause(){
