@@ -286,10 +286,9 @@ object UserManager : PropertyStore() {
                     )
                 ))
                     .execute()
-                    .data?.privateMyself?.updateUserMeta.let {
-                    // The receiver of this let is nullable, so the block also runs when the
-                    // response has no data. In that case defaultAddressId and userBirthday become
-                    // null and isCorpEmployee becomes false.
+                    .data?.privateMyself?.updateUserMeta?.let {
+                    // The block is skipped when the response has no data, so the stored values
+                    // are kept.
                     UserManager.defaultAddressId = it?.defaultAddressId
                     // reset address
                     UserManager.setCachedAddressKey(null)
