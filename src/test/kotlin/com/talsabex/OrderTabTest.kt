@@ -21,6 +21,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import android.util.Base64
 import app.addresses.AddressesViewModel
 import app.locale.LocaleManager
@@ -302,6 +304,23 @@ class OrderTabTest {
         waitFor { model.errorState.value == true && UserManager.defaultAddressId == null }
         assertTrue(sent("DeleteUserAddress").single().contains("\"addressId\":\"a-1\""))
         assertTrue(sent("UpdateDefaultAddress").isNotEmpty())
+    }
+
+    /** Swiping the default address away and tapping Delete clears the default on the server too. */
+    @Test
+    fun deletingTheDefaultAddressBySwipingSendsTheClearedDefault() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        signIn()
+        UserManager.defaultAddressId = "a-1"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openFromMore(main, app.getString(R.string.account_setting))
+        waitFor { compose.onAllNodes(hasText(app.getString(R.string.settings_addresses))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.settings_addresses)).performClick()
+        waitFor { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Home").performTouchInput { swipeLeft(startX = right, endX = left - 1000f) }
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithText(app.getString(R.string.addresses_swipe_delete)).performClick()
+        waitFor { sent("UpdateDefaultAddress").any { it.contains("\"defaultAddressId\":null") } }
     }
 
     @Test

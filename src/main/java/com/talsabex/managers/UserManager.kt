@@ -519,12 +519,12 @@ object UserManager : PropertyStore() {
             ApolloClientHolder.backendClient().mutation(
                 UpdateDefaultAddress(
                     com.backend.type.UpdateUserMetaInput(
-                        defaultAddressId = Optional.Absent
+                        defaultAddressId = Optional.Present(null)
                     )
                 )
             ).execute()
-           // Optional.Absent leaves defaultAddressId out of the input entirely. The local value is
-           // cleared only once the mutation call has completed.
+           // Optional.Present(null) sends defaultAddressId as null, so the server clears it too. The
+           // local value is cleared only once the mutation call has completed.
            defaultAddressId = null
            true
        } catch (e: Exception) {
