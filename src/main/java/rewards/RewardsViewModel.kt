@@ -101,7 +101,8 @@ class RewardsViewModel(item: Reward) : ViewModel() {
   }
 
   fun claimReward(rewardItem: Reward, context: Context, showError: () -> Unit, callback: (Boolean, String?) -> Unit) {
-    loadingLive.value = true
+    // The loading flag stays off for an already-earned reward, which sends nothing.
+    loadingLive.value = !rewardItem.earned
     // An already-earned reward reports success with no link and sends no earn request.
     if (rewardItem.earned)
       return callback(true, null)
