@@ -202,6 +202,8 @@ class RewardsViewModel(item: Reward) : ViewModel() {
   fun getLoading() = loadingLive
 
   fun sendVerificationCode(email: String) {
+    // Kept for the email reward's earn metadata.
+    emailLive.value = email
     viewModelScope.launch {
       // The loading flag covers the whole request and is cleared after it returns.
       loadingLive.value = true
