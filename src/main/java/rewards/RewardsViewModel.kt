@@ -18,6 +18,7 @@ import com.talsabex.util.extensions.isPastDate
 import com.talsabex.util.extensions.isToday
 import com.talsabex.util.extensions.isValidEmail
 import com.talsabex.util.extensions.parseDateTimeOrDate
+import com.talsabex.util.extensions.resolvePrimaryReward
 import com.talsabex.util.extensions.secondRewardOf
 import com.talsabex.util.extensions.toCalendar
 import com.customer.type.EarnRewardsMetadata
@@ -177,7 +178,7 @@ class RewardsViewModel(item: Reward) : ViewModel() {
    * Types other than these three send null metadata.
    */
   private fun buildMetadata() =
-    when(rewardItemLive.value?.asEarnedItem?.type) {
+    when(rewardItemLive.value?.resolvePrimaryReward()?.asEarnedItem?.type) {
       EarnRewardsType.BIRTHDAY -> {
         // Built from birthdayLive, not from the string checked in isValidInput, so the two must be
         // kept in step.

@@ -3,6 +3,7 @@ package rewards
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -58,7 +59,7 @@ class EarnLoyaltyTest {
     private val compose = createEmptyComposeRule()
     @get:Rule val rules = server.around(compose)
 
-    private val summary = """{"data":{"rewards":{"rewardSummary":{"userFullName":"Ann","userId":"user-5","currentTier":{
+    @Volatile private var summary = """{"data":{"rewards":{"rewardSummary":{"userFullName":"Ann","userId":"user-5","currentTier":{
         "__typename":"RewardTier","rewardTierId":"t1","customerPicksVotingLimit":0,"name":"Crumb","pointsPerDollarSpent":1,
         "backgroundColor":null,"badgeImageUrl":null,"minimumPointsRequired":0,"rewardPerks":[]},"currentCumulativePoints":20,
         "currentTotalPoints":20,"customerPickVotesRemaining":0,"nextPointExpirationEvent":null,"rewardsProducts":[],"allTiers":[],
@@ -95,6 +96,27 @@ class EarnLoyaltyTest {
         server.waitFor { server.sent("EarnRewards").isNotEmpty() }
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(SimpleDateFormat("MMMM d yyyy", Locale.US).parse(shown)!!)
         assertTrue(shown, server.sent("EarnRewards").single().contains("\"birthday\":\"$date\""))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    fun theDealsCardsTextSignUpSendsTheOptIn() {
+        val sms = """{"__typename":"EarnRewardsTypeStatus","amount":50,"earned":false,"type":"SMS_OPT_IN","orderId":null,"expires":null}"""
+        summary = summary.replace("\"earnRewardsV2\":[", "\"earnRewardsV2\":[$sms,${sms.replace("SMS_OPT_IN", "EMAIL")},")
+        com.talsabex.managers.Data.phone = "+12025550123"
+        app.data.RewardsRepository.reset()
+        CustomerDataManager.refreshRewards()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("BRAZE_DEEP_LINK", "talsabex.cookies://earn")).setup()
+        // SMS and e-mail make one deals card, which starts on the text sign-up.
+        val deals = ApplicationProvider.getApplicationContext<Application>().getString(R.string.email_highlights)
+        val signUp = ApplicationProvider.getApplicationContext<Application>().getString(R.string.reward_sms)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(deals)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(deals)).onFirst().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(signUp) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(signUp) and hasClickAction()).performClick()
+        server.waitFor { server.sent("EarnRewards").isNotEmpty() }
+        assertTrue(server.sent("EarnRewards").single().contains("\"optedInToSMS\":true"))
     }
 
     private fun item(type: EarnRewardsType) = Reward.EarnRewardItem(50, false, type, null, null)
