@@ -155,7 +155,7 @@ def request_email_verification_code(ctx, email):
     customer = ctx.customer()
     if "@" not in (email or "") or "." not in email.split("@")[-1]:
         raise GraphQLError("The e-mail address is not valid.", code="BAD_USER_INPUT")
-    code = "".join(secrets.choice("0123456789") for _ in range(6))
+    code = "".join(secrets.choice("0123456789") for _ in range(4))
     customer["emailCheck"] = {"email": email, "code": code}
     core.log("mail to %s: your code is %s" % (email, code))
     return True
