@@ -110,8 +110,8 @@ fun CateringTimePickerScreen(
                                     title = calendar.time.format("h:mm a", viewModel.timeZone, true),
                                     subTitle = "",
                                     selected = calendar == selectedTime,
-                                    isPaymentMethod = false,
-                                    onSelected = { onTimeSelected(calendar) }
+                                    disabled = false,
+                                    onClick = { onTimeSelected(calendar) }
                                 )
                             }
                         }
