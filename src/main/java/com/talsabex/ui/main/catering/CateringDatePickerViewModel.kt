@@ -12,6 +12,7 @@ import com.talsabex.extensions.isoFormat
 import com.talsabex.extensions.parseISO
 import com.talsabex.extensions.parseISOCalendar
 import com.talsabex.services.Service
+import com.talsabex.ui.main.catering.catering_date_picker.CateringDateItem
 import com.pos.CateringInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
