@@ -18,6 +18,7 @@ import com.talsabex.ui.components.NavigationHook
 import com.talsabex.ui.components.Util
 import com.talsabex.ui.components.bind
 import com.talsabex.ui.components.update
+import com.talsabex.ui.main.catering.catering_date_picker.CateringDateItem
 import kotlinx.android.synthetic.main.catering_date_picker_fragment.*
 import kotlinx.android.synthetic.main.catering_date_picker_item.view.*
 import java.util.Calendar
