@@ -12,6 +12,7 @@ import com.talsabex.extensions.parseISO
 import com.talsabex.ui.components.ChildNavFragment
 import com.talsabex.ui.components.LoadingFragment
 import com.talsabex.ui.components.NavigationHook
+import com.talsabex.ui.main.catering.catering_date_picker.CateringDateItem
 import kotlinx.android.synthetic.main.catering_time_picker_fragment.*
 import java.util.Locale
 import java.util.TimeZone
