@@ -3,7 +3,7 @@ package com.talsabex.ui.main.catering
 data class CateringOrderState(
 	val items: List<CateringOrderItem>,
 	val selectedOptions: Map<String, CateringOption>,
-	val reachedMax: Boolean = false,
+	val maxReached: Boolean = false,
 ) {
 	val totalQuantity: Int
 		get() = this.selectedOptions.values.sumOf { it.quantity }
