@@ -185,7 +185,7 @@ class StoresFragment : BaseFragment(R.layout.stores_fragment), OnMapReadyCallbac
                 // distances are then kept.
                 if (it == null) return@addOnSuccessListener
                 lastLocation = it
-                viewModel.lastLocation = it
+                viewModel.setLastLocation(it)
                 view?.findViewById<RecyclerView>(R.id.storeRecyclerView)?.run {
                     // Rebinding makes each visible row call calculateDistance() again with the new
                     // lastLocation.
