@@ -199,11 +199,11 @@ fun CateringDatePickerScreen(
                             // selection itself.
                             CateringTimePickerItem(
                                 modifier = Modifier.animateItemPlacement(),
-                                time = pickupDate.format("EEEE, MMMM d", viewModel.timeZone),
-                                isSelected = item.isSelected(),
-                                isDisabled = isCateringDateUnavailableItem,
-                                cateringPickerStatusVal = cateringPickerStatusVal,
-                                onClickItem = { onDateSelected.invoke(item) })
+                                title = pickupDate.format("EEEE, MMMM d", viewModel.timeZone),
+                                selected = item.isSelected(),
+                                disabled = isCateringDateUnavailableItem,
+                                subTitle = cateringPickerStatusVal,
+                                onClick = { onDateSelected.invoke(item) })
                         }
                     }
                 }
