@@ -29,6 +29,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import app.components.OnLifecycleEvent
 import app.navigation4.AppDestination
 import app.notifications.settings.UpdateNotificationSettingsView
 import bottomsheet.compose.ModalBottomSheet
@@ -102,6 +104,8 @@ fun NotificationSettingsScreen(viewModel: NotificationSettingsViewModel) {
     // Is null when the context is not this activity type. The settings action then only closes the
     // sheet.
     val baseMainActivity = LocalContext.current as? BaseMainActivity
+    // Push is changed in the system's settings: its switch is read again when the user comes back.
+    OnLifecycleEvent { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.refreshPush() }
 
     // Settings sheet for the currently selected notification group
     selectedItem.value?.let { selected ->

@@ -90,6 +90,17 @@ class NotificationSettingsViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Reads push again, as the user may have changed it in the system's settings since it was read
+     * (the screen calls this each time it resumes).
+     */
+    fun refreshPush() {
+        _items.value.orEmpty().filterIsInstance<ListItem.Item>().forEach { item ->
+            item.supportedNotifications.filterIsInstance<NotificationSetting.Push>()
+                .forEach { replace(item, it, it.copy(enabled = pushEnabled())) }
+        }
+    }
+
     private fun replace(item: ListItem.Item, old: NotificationSetting, new: NotificationSetting) {
         _items.value = _items.value?.map { row ->
             if (row is ListItem.Item && row.id == item.id) {

@@ -1,9 +1,11 @@
 package com.talsabex
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.util.Base64
 import android.view.Choreographer
 import android.view.View
@@ -11,9 +13,12 @@ import android.widget.EditText
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -488,6 +493,29 @@ class ShellAndMoreTest {
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(on, substring = true)).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasText(text(R.string.menu_notifications)) and hasClickAction()).performClick()
         waitForText(app.getString(R.string.list_enabled_notifications, text(R.string.subscribe_to_sms_alerts)))
+    }
+
+    @Test
+    fun thePushSwitchShowsTheSettingTheUserChangedInTheSystemsSettingsOnComingBack() {
+        signIn()
+        FeatureFlags.updateFeature(FeatureFlagRemoteConfig(title = FeatureFlag.NOTIFICATION_SETTINGS.name,
+            configKey = FeatureFlag.NOTIFICATION_SETTINGS, enabled = true))
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openMoreRow(shell.get(), R.string.menu_notifications)
+        waitForText(text(R.string.subscribe_to_email_alerts))
+        compose.onAllNodes(hasText(text(R.string.subscribe_to_email_alerts), substring = true))[0].performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
+
+        // Push notifications (on) opens the system's notification settings of the app, where the user turns them off.
+        compose.onAllNodes(isToggleable())[2].assertIsOn().performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        shell.pause().stop()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+
+        // Back in the app the sheet's push switch reads off.
+        shell.restart().resume()
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable() and isOff()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(isToggleable())[2].assertIsOff()
     }
 
     @Test
