@@ -95,13 +95,13 @@ object ProductQtyControlComposables {
             // lambda leaves composition. Each handler moves it by exactly one.
             ProductQtyControl(
                 quantity = count,
-                max = 10,
-                enableStepper = true,
-                labelPrice = "Bundle",
-                onIncrementClick = {
+                maxQuantity = 10,
+                enabled = true,
+                addLabel = "Bundle",
+                onAddClick = {
                     count += 1
                 },
-                onDecrementClick = {
+                onRemoveClick = {
                     count -= 1
                 }
             )
