@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.location.Location
 import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,6 +46,7 @@ import com.talsabex.compose.theme.TalsabexTheme
 import com.talsabex.compose.theme.AndrewGray
 import com.talsabex.ui.main.stores.StorePickupViewModelV2
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun StorePickupSelectionScreen(viewModel : StorePickupViewModelV2 ,
                                 onDismiss: () -> Unit,
