@@ -40,7 +40,7 @@ class ProductLineItem (
             context: Context,
             orderTotalLineItem: OrderTotalFragment.LineItem,
             selectedOptionMap: Map<String, List<SelectedOption>>,
-            currency: Currency,
+            currency: Currency?,
             isSubscription: Boolean
         ): ProductLineItem {
             val product = orderTotalLineItem.product?.talsabexProduct
