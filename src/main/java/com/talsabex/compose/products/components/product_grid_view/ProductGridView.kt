@@ -108,10 +108,10 @@ fun ProductGridView(
                                     .align(Alignment.CenterHorizontally)
                                     .padding(8.dp)
                                     .size(120.dp),
-                                selectedViewModel = viewModel,
+                                viewModel = viewModel,
                                 isSoldOut = isSoldOut,
-                                optionAlpha = productImageAlpha,
-                                selectedOption = selectedOption
+                                alpha = productImageAlpha,
+                                item = selectedOption
                             )
                         } else {
                             ProductItemView(
@@ -119,11 +119,11 @@ fun ProductGridView(
                                     .align(Alignment.CenterHorizontally)
                                     .padding(8.dp)
                                     .size(120.dp),
-                                selectedViewModel = viewModel,
+                                viewModel = viewModel,
                                 isSoldOut = isSoldOut,
                                 currency = Cart.currency,
-                                optionAlpha = productImageAlpha,
-                                selectedOption = selectedOption
+                                alpha = productImageAlpha,
+                                item = selectedOption
                             )
                             // Only regular products get quantity controls. Mystery cookies are
                             // added by tapping alone.
