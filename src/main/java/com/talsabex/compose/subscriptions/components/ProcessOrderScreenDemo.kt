@@ -28,5 +28,5 @@ private fun ProcessOrderScreenDemo() {
     // Reading loadingState.value here makes this recompose after the three-second switch. Each
     // pass wraps the current state in a fresh MutableLiveData instead of updating the previous
     // one.
-    ProcessOrderScreen(data = MutableLiveData(loadingState.value), actionButtonTitle = "Update Order", onErrorButtonClick = { }, onCloseClicked = { })
+    ProcessOrderScreen(state = MutableLiveData(loadingState.value), primaryButtonText = "Update Order", onPrimaryClicked = { }, onSuccess = { })
 }
