@@ -79,8 +79,8 @@ fun OrderTodayScreen(
                     OrderTodayTimeSelectScreen(
                         model = model,
                         title = stringResource(id = titleInt),
-                        onCloseBottomSheet = onCloseBottomSheet,
-                        onNextPressed = {
+                        onBack = onCloseBottomSheet,
+                        onNext = {
                             model.loadWelveTo()
                             navController.navigate("product-picker")
                         }
