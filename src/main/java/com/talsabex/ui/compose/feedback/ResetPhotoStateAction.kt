@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Drops any captured or uploaded photo and shows the capture step again.
  */
-class ResetPhotoStateAction(private val state: MutableState<PhotoFeedbackState>): () -> Unit {
+internal class ResetPhotoStateAction(private val state: MutableState<PhotoFeedbackState>): () -> Unit {
     override fun invoke() {
         setPhotoFeedbackState(state, PhotoFeedbackState.Initial)
     }
