@@ -1,6 +1,6 @@
 package com.talsabex.ui.compose.feedback
 
-class SubmitUploadedKeyAction(
+internal class SubmitUploadedKeyAction(
     private val submitResponse: (imageKey: String?) -> Unit,
     private val photoState: PhotoFeedbackState
 ): () -> Unit {
