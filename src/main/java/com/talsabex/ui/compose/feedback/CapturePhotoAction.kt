@@ -18,7 +18,7 @@ import java.util.concurrent.Executor
  * Moves the photo state from Initial to Uploading to Uploaded; any failure along the way goes back
  * to Initial.
  */
-class CapturePhotoAction(
+internal class CapturePhotoAction(
     private val outputDirectory: File,
     private val imageCapture: ImageCapture,
     private val executor: Executor,
