@@ -93,7 +93,7 @@ fun ImHereButtonItemView(item: ReceiptItem2, viewModel: ReceiptViewModel) {
             titleStyle = MaterialTheme.forTheme().titleStrong(),
             body = stringResource(R.string.im_here_selected_expired_order_body, time2 ?: ""),
             confirmText = stringResource(R.string.common_cta_ok),
-            illustration = ImHereButtonItemComposables.instance.preview1,
+            illustration = ImHereButtonItemComposables.preview1,
             onDismiss = {
                 showExpiredSheet.value = false
             },
@@ -108,7 +108,7 @@ fun ImHereButtonItemView(item: ReceiptItem2, viewModel: ReceiptViewModel) {
             titleStyle = MaterialTheme.forTheme().titleStrong(),
             body = stringResource(R.string.im_here_pickup_not_selected_body),
             confirmText = stringResource(R.string.common_cta_ok),
-            illustration = ImHereButtonItemComposables.instance.preview2,
+            illustration = ImHereButtonItemComposables.preview2,
             onDismiss = {
                 showPickupSelectedSheet.value = false
             },
