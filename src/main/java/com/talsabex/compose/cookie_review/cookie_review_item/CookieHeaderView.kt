@@ -248,7 +248,7 @@ fun CookieHeader(
 }
 
 @Composable
-private fun NotificationView(
+internal fun NotificationView(
 	isNotificationActive: Boolean,
 	notificationTranslation: Dp,
 	notificationRotation: Float,
