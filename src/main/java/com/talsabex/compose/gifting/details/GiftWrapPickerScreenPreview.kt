@@ -7,7 +7,7 @@ import com.talsabex.compose.theme.TalsabexTheme
 
 @Preview
 @Composable
-internal fun GiftWrapPickerScreenPreview() {
+internal fun GiftWrapPickerScreenThemedPreview() {
     TalsabexTheme {
         // Built directly for the preview, and back navigation does nothing here.
         val viewModel = GiftingViewModel()
