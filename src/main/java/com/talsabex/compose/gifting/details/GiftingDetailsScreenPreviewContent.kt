@@ -15,7 +15,7 @@ internal class GiftingDetailsScreenPreviewContent(
         GiftingDetailsScreen(
             viewModel = GiftingViewModel(),
             openSheet = openSheet,
-            navigateTab2Home = PreviewNoOpAction,
+            checkout = PreviewNoOpAction,
         )
     }
 }
