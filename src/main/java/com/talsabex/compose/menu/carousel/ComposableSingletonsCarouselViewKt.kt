@@ -7,12 +7,12 @@ import com.talsabex.ui.components.VideoPlayerManager
 object `ComposableSingletons$CarouselViewKt` {
     /** Preview content: a carousel page showing a single sample marketing item. */
     internal val lambda_1: @Composable () -> Unit = @Composable {
-      // Index 0 is the only valid index in this one-item list; the no-op callback keeps it there.
+      // Index 0 is the only valid index in this one-item list; the action button does nothing here.
       CarouselPageView(
           videoPlayerManager = VideoPlayerManager(),
           items = listOf(ComposePreviewData.carouselMarketingItem),
           currentIndex = 0,
-          onIndexChange = {  }
+          onActionButtonClick = {  }
       )
   }
 }
