@@ -15,10 +15,10 @@ object `ComposableSingletons$BaseLineItemViewKt` {
     // Sample line item with a no-op click handler
     internal val lambda_2: @Composable () -> Unit = {
         BaseLineItemView(
-            title = "6-pack Box (synced)",
-            imageUrl = "img_cookie_review_faq.png",
-            size = "MINI",
-            badgeText = "Most Popular"
+            name = "6-pack Box (synced)",
+            image = "img_cookie_review_faq.png",
+            description = "MINI",
+            highlightTag = "Most Popular"
         ) {
 
         }
